@@ -1,0 +1,106 @@
+package com.hx.modao.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.hx.modao.model.HttpModel.Login;
+import com.hx.modao.model.PostModel.SmsPost;
+import com.hx.modao.network.ApiFactory;
+import com.hx.modao.network.BaseResult;
+import com.hx.modao.network.MyObserver;
+import com.hx.modao.ui.contract.ChangeTelContract;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ChangeTelPresenter extends ChangeTelContract.Presenter {
+
+    Context mContext;
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void changeTel(String newTel) {
+
+        Gson gson = new Gson();
+        String route = "";
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+
+        mSubscription =  ApiFactory.getXynSingleton()
+                .login(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MyObserver<Login>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.onComplete();
+                    }
+
+                    @Override
+                    public void onSuccess(Login login) {
+                        super.onSuccess(login);
+                    }
+
+                    @Override
+                    public void onFail(String info) {
+                        super.onFail(info);
+                        mView.showMsg(info);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                    }
+                });
+
+        addSubscription(mSubscription);
+    }
+
+    @Override
+    public void getSmsCode(String newTel) {
+        SmsPost model = new SmsPost(newTel);
+        Gson gson = new Gson();
+        String route = gson.toJson(model);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+
+        mSubscription = ApiFactory.getXynSingleton()
+                .getSmsCode(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MyObserver<BaseResult>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.onComplete();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
+                        mView.getSmsSucc();
+                    }
+
+                    @Override
+                    public void onFail(String info) {
+                        super.onFail(info);
+                        mView.showMsg(info);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+
+        addSubscription(mSubscription);
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.hx.modao.view.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.hx.modao.R;
+import com.hx.modao.base.BaseViewHolder;
+import com.hx.modao.model.BaseModel.FoodMenu;
+
+public class KitchenDetailVH extends BaseViewHolder<FoodMenu> {
+
+
+    ImageView newsItemIvImg;
+    TextView tvTitle;
+    TextView tvPersoncost;
+    TextView tvContent;
+
+    public KitchenDetailVH(View itemView) {
+        super(itemView);
+        newsItemIvImg = (ImageView) itemView.findViewById(R.id.news_item_iv_img);
+        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+        tvPersoncost = (TextView) itemView.findViewById(R.id.tv_cost);
+        tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_kitchen_detail;
+    }
+
+    @Override
+    public void onBindViewHolder(View view, int position, FoodMenu item) {
+        // The menu image path is relative to the same host prefix as the other holders.
+        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getMenu_img()).error(R.color.gray_4).into(newsItemIvImg);
+        tvTitle.setText(item.getMenu_name());
+        // The price gets a fixed per-portion suffix, so 18 becomes "18/份".
+        tvPersoncost.setText(item.getMenu_price() + "/份");
+        tvContent.setText(item.getMenu_introduction());
+    }
+}
