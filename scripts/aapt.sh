@@ -11,7 +11,7 @@ for a in "$B"/aar/*.aar; do
   d="$B/aar-x/$(basename "$a" .aar)"
   unzip -qo "$a" -d "$d"
   case $(basename "$a") in
-    monitor-*|espresso-idling-resource-*) out="$B/test-classes" ;;
+    *monitor-*|*espresso-idling-resource-*) out="$B/test-classes" ;;
     *) out="$B/classes" ;;
   esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
@@ -24,6 +24,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${assets[@]}" "${res[@]}" \
   ${extra:+--extra-packages "$extra"} -I /usr/share/android-framework-res/framework-res.apk \
   -J "$B/generated-sources/r" -F "$B/resources.ap_"
+rm -f "$B/generated-sources/r/com/hx/modao/Manifest.java"  # the checked-in one stays
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$B/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.HttpModel.AboutComp;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.AboutComContract;
 import com.hx.modao.ui.presenter.AboutComPresenter;
 
@@ -51,7 +52,7 @@ public class AboutCompany extends BaseActivity<AboutComPresenter> implements Abo
     @Override
     public void loadSuss(final AboutComp response) {
         // If the image fails to load, the gray color resource is shown instead.
-        Glide.with(mContext).load(response.getCompanyInfo().getCompany_img_url()).error(R.color.gray_4).into(iv);
+        Glide.with(mContext).load(ApiFactory.HOST + response.getCompanyInfo().getCompany_img_url()).error(R.color.gray_4).into(iv);
         // Two ideographic spaces before the text indent the first line of each paragraph.
         tvDescr.setText("　　"+response.getCompanyInfo().getCompany_describe());
         tvIntro.setText("　　"+response.getCompanyInfo().getBrief_introduction());

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.Bill;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.presenter.ShopOrderPresenter;
 
 /**
@@ -63,7 +64,7 @@ public class BillDetailActivity extends BaseActivity {
         // The Bill must arrive as a Parcelable under ITEM. Without it, item is null and every line
         // below throws.
         item = getIntent().getParcelableExtra(ITEM);
-        Glide.with((Context) mContext).load("http://203.0.113.10:8080/hundreds/" + item.getPackage_img()).into(newsItemIvImg);
+        Glide.with((Context) mContext).load(ApiFactory.HOST + item.getPackage_img()).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
         tvPrice.setText(item.getReal_pay_money());
         // An empty or null receiver name, address or phone shows a placeholder instead of a blank

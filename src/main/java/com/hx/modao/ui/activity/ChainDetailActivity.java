@@ -111,7 +111,7 @@ public class ChainDetailActivity extends BaseListActivity<BasePresenter, ChainPa
         mTvTel.setText("" +item.getChain_store_phone());
         mTvTime.setText("营业时间:" +item.getBusiness_hours());
         Glide.with((Context) mContext)
-                .load("http://203.0.113.10:8080/hundreds/" + item.getChain_store_img())
+                .load(ApiFactory.HOST + item.getChain_store_img())
                 .error(R.color.gray_4)
                 .into(mIvStore);
         // The header view has no parent, so it is given explicit params: full width, with height

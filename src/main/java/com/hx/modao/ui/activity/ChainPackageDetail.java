@@ -20,6 +20,7 @@ import com.hx.modao.model.BaseModel.ChainPackage;
 import com.hx.modao.model.BaseModel.Evaluate;
 import com.hx.modao.model.BaseModel.VarietyListBean;
 import com.hx.modao.model.HttpModel.PackageEvalutList;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ChainEvalutContract;
 import com.hx.modao.ui.event.LoginSuccEvent;
 import com.hx.modao.ui.presenter.PackageEvaluPresenter;
@@ -133,14 +134,14 @@ public class ChainPackageDetail extends BaseActivity<PackageEvaluPresenter> impl
         ArrayList<VarietyListBean> productItemList = getIntent().getParcelableArrayListExtra(PRODUCT_ITEM_LIST);
         mPresenter.requestEvalut(productItem.getId());
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + productItem.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + productItem.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
         newsItemIvImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(productItem.getImg_list().size()>0){
                     ArrayList<String> urls = new ArrayList<String>();
                     for (int i = 0; i < productItem.getImg_list().size(); i++) {
-                        urls.add("http://203.0.113.10:8080/hundreds/"+productItem.getImg_list().get(i).getPackage_img());
+                        urls.add(ApiFactory.HOST+productItem.getImg_list().get(i).getPackage_img());
                     }
                     Intent intent = new Intent(ChainPackageDetail.this, ImagePagerActivity.class);
                     intent.putExtra("image_urls", urls);

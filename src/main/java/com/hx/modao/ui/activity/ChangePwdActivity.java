@@ -71,7 +71,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
             return;
         }
 
-        mPresenter.changePwd(mNewPwd);
+        mPresenter.changePwd(CommonFunction.MD5(mNewPwd).toUpperCase());
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.hx.modao.model.BaseModel.Dishes;
 import com.hx.modao.model.BaseModel.ShopMenu;
 import com.hx.modao.model.BaseModel.VarietyListBean;
 import com.hx.modao.model.PostModel.ShopMenuAddPost;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ChangeShopMenuContract;
 import com.hx.modao.ui.presenter.ChangeShopMenuPresenter;
 import com.hx.modao.util.CommonFunction;
@@ -108,7 +109,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
         tvOriginPrice.setText(item.getOriginal_price() + "");
         tvTel.setText(item.getLink_phone());
         tvAddress.setText(item.getStore_address());
-        tvDescr.setText(item.getStore_address());
+        tvDescr.setText(item.getPackage_describe());
         if (itemDishList != null) {
             for (int i = 0; i < itemDishList.size(); i++) {
                 VarietyListBean mitem = itemDishList.get(i);
@@ -122,7 +123,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
                 View view = View.inflate(mContext, R.layout.view_add_item_img, null);
                 ImageView iv = (ImageView) view.findViewById(R.id.iv_item);
                 // Stored images are relative names joined to the server image path.
-                Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + itemImgList.get(i)).into(iv);
+                Glide.with(mContext).load(ApiFactory.HOST + itemImgList.get(i)).into(iv);
                 llImgs.addView(view);
             }
         }
@@ -204,7 +205,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
     private void setImgs(String str) {
         View view = View.inflate(mContext, R.layout.view_add_item_img, null);
         ImageView iv = (ImageView) view.findViewById(R.id.iv_item);
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + str).into(iv);
+        Glide.with(mContext).load(ApiFactory.HOST + str).into(iv);
         llImgs.addView(view);
     }
 

@@ -10,6 +10,7 @@ import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.base.BaseHtmlFragment;
 import com.hx.modao.model.HttpModel.AboutComp;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.CompanyContract;
 import com.hx.modao.ui.fragment.ChainListFragment;
 import com.hx.modao.ui.fragment.CompanyHonorFragment;
@@ -75,7 +76,7 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
     @Override
     public void getInfoSucc(AboutComp response) {
         txt = response.getCompanyInfo().getCompany_describe();
-        String url = "http://203.0.113.10:8080/hundreds/" + response.getCompanyInfo().getCompany_img_url();
+        String url = ApiFactory.HOST + response.getCompanyInfo().getCompany_img_url();
         Glide.with(mContext).load(url).error(R.drawable.bg_me_top).into(iv);
     }
 

@@ -91,7 +91,7 @@ public class KitchenDetailActivity extends BaseListActivity<BasePresenter, FoodM
         mTvAddress.setText(item.getKitchen_address());
         mTvTel.setText(item.getLink_phone() + "");
         mTvTime.setText("营业时间:" + item.getBusiness_hours());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8080/hundreds/" + item.getCover_img()).error(R.color.gray_4).into(mIvStore);
+        Glide.with((Context) mContext).load(ApiFactory.HOST + item.getCover_img()).error(R.color.gray_4).into(mIvStore);
 
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -19,6 +19,7 @@ import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.BannerItem;
 import com.hx.modao.model.HttpModel.ProductDetail;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ProductDetailContract;
 import com.hx.modao.ui.event.HomeEvent;
 import com.hx.modao.ui.event.LoginEvent;
@@ -120,7 +121,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 // Square, screen-wide images: a 1080 px wide display gives 1080x1080 views.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dm.widthPixels,dm.widthPixels);
                 imgview.setLayoutParams(lp);
-                setGlide("http://203.0.113.10:8080/hundreds/" + img_list.get(i).getImg_url(), imgview);
+                setGlide(ApiFactory.HOST + img_list.get(i).getImg_url(), imgview);
                 llIv.addView(view);
             }
         }
@@ -162,7 +163,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 if (model != null) {
                     BannerItem item = (BannerItem) model;
                     // gray_2 fills the slide when the image fails to load.
-                    Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getImg_url())
+                    Glide.with(mContext).load(ApiFactory.HOST + item.getImg_url())
                             .error(R.color.gray_2).into((ImageView) view);
                 }
             }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.SetUpContract;
 import com.hx.modao.ui.presenter.SetupPresenter;
 import com.hx.modao.util.CommonFunction;
@@ -109,7 +110,7 @@ public class SetupActivity extends BaseActivity<SetupPresenter> implements SetUp
     public void dealInfo(){
         mTvNickName.setText(PreferencesUtils.getPreferences(mContext,"nickname"));
         mTvPhone.setText(PreferencesUtils.getPreferences(mContext,"account_id"));
-        String imgurl= "http://203.0.113.10:8080/hundreds/"+PreferencesUtils.getPreferences(mContext, "USER_IMG");
+        String imgurl= ApiFactory.HOST+PreferencesUtils.getPreferences(mContext, "USER_IMG");
         // The memory cache is cleared and both caches are skipped because a new avatar may keep
         // the same path; a cached bitmap would show the old picture.
         Glide.get(mContext).clearMemory();

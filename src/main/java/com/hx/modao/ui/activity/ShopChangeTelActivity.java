@@ -41,6 +41,7 @@ public class ShopChangeTelActivity extends BaseActivity<ShopChangeInfoPresenter>
         mTvTitle.setText("更改店内固话");
         if (getIntent().hasExtra("item")) {
             item = getIntent().getParcelableExtra("item");
+            oldPhone = item.getChain_store_phone();
             // Shows the phone of the passed store.
             tvOldphone.setText(item.getChain_store_phone());
         }

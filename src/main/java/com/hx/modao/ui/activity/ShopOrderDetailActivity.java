@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.ShopeListBean;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ShopOrderContract;
 import com.hx.modao.ui.presenter.ShopOrderPresenter;
 
@@ -56,7 +57,7 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderPresenter> im
         // The order must arrive as a Parcelable under ITEM, because every line below reads from
         // it.
         item = getIntent().getParcelableExtra(ITEM);
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getPackage_img()).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img()).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
         tvPrice.setText(item.getReal_pay_money());
         // An empty receiver field shows "无" instead of a blank.

@@ -16,6 +16,7 @@ import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.StoreBean;
 import com.hx.modao.model.HttpModel.ShopInfo;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ShoperSetUpContract;
 import com.hx.modao.ui.presenter.ShoperSetupPresenter;
 import com.hx.modao.util.CommonFunction;
@@ -67,7 +68,7 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
 
     public void dealInfo() {
         // The avatar path comes from preferences, not from the shop info request.
-        String imgurl = "http://203.0.113.10:8080/hundreds/" + PreferencesUtils.getPreferences(mContext, "shop_img");
+        String imgurl = ApiFactory.HOST + PreferencesUtils.getPreferences(mContext, "shop_img");
         // The memory cache is cleared and both caches are skipped, so a new avatar stored at the
         // same path shows instead of an old copy.
         Glide.get(mContext).clearMemory();

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.OrderListItem;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.TakeOutDetailContract;
 import com.hx.modao.ui.presenter.TakeOutDetailPresenter;
 import com.hx.modao.util.T;
@@ -61,7 +62,7 @@ public class TakeOutODetailActivity extends BaseActivity<TakeOutDetailPresenter>
     private void dealData(OrderListItem item) {
         mOrderId = item.getOrder_id();
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/hundreds/" + item.getPackage_img())
+                .load(ApiFactory.HOST + item.getPackage_img())
                 .error(R.color.gray_4)
                 .into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());

@@ -290,6 +290,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
     private void setScrollNews(HomeInfoList response) {
         HomeInfoList.InfoList Info = response.getInfo_List();
         final ArrayList<InfoItem> list = Info.getList();
+        mScrollNews.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             View view = View.inflate(mContext, R.layout.layout_scrollnews, null);
             TextView textView = (TextView) view.findViewById(R.id.tv);
@@ -339,7 +340,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
             ImageView view = new ImageView(container.getContext());
             final BannerItem item = list.get(position);
             Glide.with(mContext)
-                    .load("http://203.0.113.10:8080/hundreds/" + item.getImg_url())
+                    .load(ApiFactory.HOST + item.getImg_url())
                     .thumbnail(0.4f)
                     .into(view);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseFragment;
 import com.hx.modao.model.HttpModel.ShopInfo;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.activity.BillListActivity;
 import com.hx.modao.ui.activity.OrderListActivity;
 import com.hx.modao.ui.activity.RechargeActivity;
@@ -105,7 +106,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         tvSilver.setText(mSilverNum + "颗");
         if (mUserType.equals("1")) {
             String imgurl = PreferencesUtils.getPreferences(mContext, "USER_IMG");
-            String url = "http://203.0.113.10:8080/hundreds//" + imgurl;
+            String url = ApiFactory.HOST + "/" + imgurl;
             Logger.d("usl is " + url);
             // The memory cache is cleared and both caches are bypassed. A new image uploaded under
             // the same path then shows right away instead of a cached copy.
@@ -118,7 +119,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                     into(mIvPerson);
         } else if (mUserType.equals("2")) {
             String imgurl = PreferencesUtils.getPreferences(mContext, "shop_img");
-            String url = "http://203.0.113.10:8080/hundreds//" + imgurl;
+            String url = ApiFactory.HOST + "/" + imgurl;
             Logger.d("usl is " + url);
             Glide.get(mContext).clearMemory();
             Glide.with(mContext).
@@ -217,7 +218,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     @Override
     public void requestSucc(ShopInfo info) {
         String imgurl = info.getStore().getChain_store_img();
-        String url = "http://203.0.113.10:8080/hundreds//" + imgurl;
+        String url = ApiFactory.HOST + "/" + imgurl;
         Logger.d("usl is " + url);
         Glide.get(mContext).clearMemory();
         Glide.with(mContext).

@@ -158,7 +158,7 @@ public class ShopFragment extends BaseListFragment<BasePresenter, ShopItem, Shop
             BannerItem item = list.get(position);
 
             Glide.with(mContext).
-                    load("http://203.0.113.10:8080/hundreds/" + item.getBanner_img_url()).
+                    load(ApiFactory.HOST + item.getBanner_img_url()).
                     error(R.color.gray_2).
                     into(view);
 

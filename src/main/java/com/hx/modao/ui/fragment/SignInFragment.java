@@ -146,7 +146,7 @@ public class SignInFragment extends BaseListFragment<SignPresenter, SignInItem, 
             View imgItem = View.inflate(mContext, R.layout.view_header_imgview, null);
             ImageView iv = (ImageView) imgItem.findViewById(R.id.iv);
             TextView tv = (TextView) imgItem.findViewById(R.id.tv_title);
-            Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + list.get(i).getNews_img_url()).error(R.color.gray_4).into(iv);
+            Glide.with(mContext).load(ApiFactory.HOST + list.get(i).getNews_img_url()).error(R.color.gray_4).into(iv);
             tv.setText(list.get(i).getNews_title());
 
             imgItem.setOnClickListener(new View.OnClickListener() {

@@ -3,12 +3,14 @@ package com.hx.modao.ui.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.hx.modao.model.HttpModel.Login;
+import com.hx.modao.AppController;
+import com.hx.modao.model.PostModel.ChangeTelPost;
 import com.hx.modao.model.PostModel.SmsPost;
 import com.hx.modao.network.ApiFactory;
 import com.hx.modao.network.BaseResult;
 import com.hx.modao.network.MyObserver;
 import com.hx.modao.ui.contract.ChangeTelContract;
+import com.hx.modao.util.PreferencesUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,17 +28,18 @@ public class ChangeTelPresenter extends ChangeTelContract.Presenter {
     }
 
     @Override
-    public void changeTel(String newTel) {
-
+    public void changeTel(final String newTel) {
+        mContext = AppController.getInstance();
+        ChangeTelPost model = new ChangeTelPost(PreferencesUtils.getPreferences(mContext, "id"), newTel);
         Gson gson = new Gson();
-        String route = "";
+        String route = gson.toJson(model);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
 
         mSubscription =  ApiFactory.getXynSingleton()
-                .login(body)
+                .changeTel(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new MyObserver<Login>() {
+                .subscribe(new MyObserver<BaseResult>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -44,8 +47,10 @@ public class ChangeTelPresenter extends ChangeTelContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(Login login) {
-                        super.onSuccess(login);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
+                        PreferencesUtils.setPreferences(mContext, "account_id", newTel);
+                        mView.changeSucc();
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.Chain;
+import com.hx.modao.network.ApiFactory;
 
 public class ChainItemVH extends BaseViewHolder<Chain> {
 
@@ -39,7 +40,7 @@ public class ChainItemVH extends BaseViewHolder<Chain> {
     public void onBindViewHolder(View view, int position, Chain item) {
         // Image paths from the model are relative and are joined onto the fixed host prefix. If
         // loading fails, the gray color is shown.
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getChain_store_img()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getChain_store_img()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getChain_store_name());
         tvDescr.setText(item.getChain_store_describe());
         // Appending "" turns the value into text. If it is an int, setText would otherwise read it

@@ -10,6 +10,7 @@ import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.ChainPackage;
 import com.hx.modao.model.BaseModel.VarietyListBean;
+import com.hx.modao.network.ApiFactory;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
 
     @Override
     public void onBindViewHolder(View view, int position, ChainPackage item) {
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
         tvPersoncost.setText(item.getPackage_price() + "");
 

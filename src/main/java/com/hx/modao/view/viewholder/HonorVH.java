@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.Honor;
+import com.hx.modao.network.ApiFactory;
 
 public class HonorVH extends BaseViewHolder<Honor> {
 
@@ -27,6 +28,6 @@ public class HonorVH extends BaseViewHolder<Honor> {
     public void onBindViewHolder(View view, int position, Honor item) {
         // Only the image is bound. Its relative path is joined to the shared host prefix, and the
         // gray color is shown if loading fails.
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getHonor_img_url()).error(R.color.gray_4).into(mImageView);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getHonor_img_url()).error(R.color.gray_4).into(mImageView);
     }
 }

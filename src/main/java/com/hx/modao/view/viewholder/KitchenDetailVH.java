@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.FoodMenu;
+import com.hx.modao.network.ApiFactory;
 
 public class KitchenDetailVH extends BaseViewHolder<FoodMenu> {
 
@@ -33,7 +34,7 @@ public class KitchenDetailVH extends BaseViewHolder<FoodMenu> {
     @Override
     public void onBindViewHolder(View view, int position, FoodMenu item) {
         // The menu image path is relative to the same host prefix as the other holders.
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getMenu_img()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getMenu_img()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getMenu_name());
         // The price gets a fixed per-portion suffix, so 18 becomes "18/份".
         tvPersoncost.setText(item.getMenu_price() + "/份");

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.Kitchen;
+import com.hx.modao.network.ApiFactory;
 
 public class KitchenItemVH extends BaseViewHolder<Kitchen> {
 
@@ -34,7 +35,7 @@ public class KitchenItemVH extends BaseViewHolder<Kitchen> {
     public void onBindViewHolder(View view, int position, Kitchen item) {
         // The cover path is relative and joins the shared host prefix, with the gray color shown
         // on failure.
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getCover_img()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getCover_img()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getKitchen_name());
         tvDescr.setText(item.getKitchen_introduction());
         // Distance is shown as the raw number, with no unit and no km conversion.

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.OrderListItem;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.adapter.IBaseAdapter;
 import com.hx.modao.util.CommonFunction;
 
@@ -56,7 +57,7 @@ public class OrderListVH extends BaseViewHolder<OrderListItem> {
 
     @Override
     public void onBindViewHolderWithLisen(View view, final int position, final OrderListItem item, final IBaseAdapter.ClickListener lisener) {
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getPackage_img()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
         tvTotal.setText(item.getReal_pay_money());
         tvNum.setText(item.getBuy_count() + "");

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.ProductDesc;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.adapter.IBaseAdapter;
 
 public class ProductDescVH extends BaseViewHolder<ProductDesc> {
@@ -51,7 +52,7 @@ public class ProductDescVH extends BaseViewHolder<ProductDesc> {
         tvImgTxt.setText(item.getImg_word());
         // The product image path is relative to the shared host prefix, with the gray color shown
         // on failure.
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getProduct_img_url()).error(R.color.gray_4).into(iv);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getProduct_img_url()).error(R.color.gray_4).into(iv);
 
         // The buy area and the row report separate callbacks: iClick for the buy area, iItemClick
         // for the row. Both use the position and item captured at bind time.

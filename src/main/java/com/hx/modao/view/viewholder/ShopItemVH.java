@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.ShopItem;
+import com.hx.modao.network.ApiFactory;
 
 public class ShopItemVH extends BaseViewHolder<ShopItem> {
 
@@ -39,7 +40,7 @@ public class ShopItemVH extends BaseViewHolder<ShopItem> {
         // These are FrameLayout params, so the image's parent must be a FrameLayout.
         mImageView.setLayoutParams(lp);
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getProduct_img_url()).error(R.color.gray_4).into(mImageView);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getProduct_img_url()).error(R.color.gray_4).into(mImageView);
         mTvTitle.setText(item.getProduct_name());
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.ShopMenu;
+import com.hx.modao.network.ApiFactory;
 
 public class ShopMenuVH extends BaseViewHolder<ShopMenu> {
 
@@ -41,7 +42,7 @@ public class ShopMenuVH extends BaseViewHolder<ShopMenu> {
         tvYj.setText(item.getOriginal_price() + "");
         // Only the first image in the list is shown.
         if (item.getImgList() != null && item.getImgList().size() > 0) {
-            String head = "http://203.0.113.10:8080/hundreds/" + item.getImgList().get(0);
+            String head = ApiFactory.HOST + item.getImgList().get(0);
             Glide.with(mContext).load(head).error(R.color.gray_4).into(newsItemIvImg);
         } else {
             // A null or empty list still loads an empty path rather than skipping the load, so

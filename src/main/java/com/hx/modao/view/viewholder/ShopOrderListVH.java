@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseViewHolder;
 import com.hx.modao.model.BaseModel.ShopOrderListBean;
+import com.hx.modao.network.ApiFactory;
 import com.hx.modao.util.CommonFunction;
 
 public class ShopOrderListVH extends BaseViewHolder<ShopOrderListBean> {
@@ -48,7 +49,7 @@ public class ShopOrderListVH extends BaseViewHolder<ShopOrderListBean> {
 
     @Override
     public void onBindViewHolder(View view, int position, ShopOrderListBean item) {
-        Glide.with(mContext).load("http://203.0.113.10:8080/hundreds/" + item.getProduct_img_url()).error(R.color.gray_4).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getProduct_img_url()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getProduct_name());
         tvId.setText("订单号：" + item.getOrder_id());
         tvDate.setText(CommonFunction.getDateYMD(item.getCreate_order_time()));

@@ -1,0 +1,31 @@
+package com.hx.modao.model.BaseModel;
+
+import java.util.List;
+
+/**
+ * 市
+ */
+public class CityModel {
+
+    private String name;
+    private List<DistrictModel> districtList;
+
+    public CityModel() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<DistrictModel> getDistrictList() {
+        return districtList;
+    }
+
+    public void setDistrictList(List<DistrictModel> districtList) {
+        this.districtList = districtList;
+    }
+}

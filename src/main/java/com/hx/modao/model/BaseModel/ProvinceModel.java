@@ -1,0 +1,31 @@
+package com.hx.modao.model.BaseModel;
+
+import java.util.List;
+
+/**
+ * 省
+ */
+public class ProvinceModel {
+
+    private String name;
+    private List<CityModel> cityList;
+
+    public ProvinceModel() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<CityModel> getCityList() {
+        return cityList;
+    }
+
+    public void setCityList(List<CityModel> cityList) {
+        this.cityList = cityList;
+    }
+}
