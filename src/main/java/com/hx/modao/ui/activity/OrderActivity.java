@@ -66,7 +66,6 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         findViewById(R.id.tv_minus).setOnClickListener(this);
         findViewById(R.id.tv_plus).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
-        findViewById(R.id.ll_address).setOnClickListener(this);
     }
 
     @Override
@@ -110,21 +109,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 mCount++;
                 showCount();
                 break;
-            case R.id.ll_address:
-                showActivityForResult(mContext, new Intent(mContext, AddressActivity.class), 10050);
-                break;
             case R.id.tv_submit:
                 submit();
                 break;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The default address may have been added or changed there.
-        if (requestCode == 10050) {
-            mPresenter.getAddress();
         }
     }
 

@@ -30,7 +30,6 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     ListView lv;
     RadioGroup rgPay;
     List<RechargeList.RechargeListBean.ListBean> mList = new ArrayList<>();
-    RechargeList.RechargeListBean.ListBean mChoice;
 
     @Override
     public int getLayoutId() {
@@ -72,7 +71,6 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     private void recharge(RechargeList.RechargeListBean.ListBean item) {
-        mChoice = item;
         OrderIntePost model = new OrderIntePost();
         model.setUser_id(PreferencesUtils.getPreferences(mContext, "id"));
         model.setRecharge_id(item.getId());
@@ -104,14 +102,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         search(result.getOut_trade_no());
     }
 
-    /**
-     * Paid: the backend has added quota and gift to the balance, so the stored balance follows.
-     */
     @Override
     public void onQuerySucc() {
-        int silver = PreferencesUtils.getIntPreferences(mContext, "silver_piece");
-        PreferencesUtils.setIntPreferences(mContext, "silver_piece",
-                silver + Integer.parseInt(mChoice.getQuota_count()) + mChoice.getGive_count());
         T.showShort(mContext, "充值成功");
         finish();
     }
