@@ -1,12 +1,10 @@
 package com.hx.modao.ui.activity;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -115,11 +113,5 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderPresenter> im
     @Override
     public void showMsg(String msg) {
 
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }

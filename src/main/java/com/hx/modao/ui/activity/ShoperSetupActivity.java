@@ -113,6 +113,8 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
         item = info.getStore();
         tvName.setText(item.getChain_store_name());
         tvPhone.setText(item.getChain_store_phone());
+        tvArea.setText(item.getChain_store_adress());
+        tvPersoncost.setText(item.getConsumption_per_person() + "");
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ChainItemVH extends BaseViewHolder<Chain> {
             tvDis.setText((item.getDistance() / 1000) + "");
             tvUnit.setText("km");
         }else {
-            tvDis.setText((item.getDistance() ) + "M");
+            tvDis.setText(item.getDistance() + "");
             tvUnit.setText("m");
         }
     }

@@ -46,6 +46,7 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
 
         // getVariety_list must not be null. An empty list adds no child rows.
         ArrayList<VarietyListBean> bean = item.getVariety_list();
+        mLL.removeAllViews();
         for(int i = 0 ; i < bean.size() ; i++) {
 
             // Each variety gets its own inflated row, appended to mLL in list order.
