@@ -1,8 +1,13 @@
 package com.hx.modao;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -29,6 +39,32 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     protected BackendServer server;
+
+    /** The device's pictures: one small real PNG, as MediaStore's "_data" column names it. */
+    public static class Media extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return "image/png"; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Puts one picture on the device, for the photo picker to find. */
+    protected File onePicture() throws IOException {
+        File f = File.createTempFile("pick", ".png");
+        f.deleteOnExit();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        Media.path = f.getPath();
+        Robolectric.buildContentProvider(Media.class).create("media");
+        return f;
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -90,6 +126,10 @@ public abstract class JobTestBase {
     protected void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     protected String text(View root, int id) {

@@ -279,9 +279,6 @@ public class CatalogJobsTest extends JobTestBase {
         return next(a, KitchenDetailActivity.class);
     }
 
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** The intent the screen started, which must open c. */
     private Intent next(Activity a, Class<?> c) {

@@ -3,12 +3,7 @@ package com.hx.modao.jobs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,7 +29,6 @@ import com.hx.modao.view.widget.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,7 +44,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
 import javax.xml.parsers.SAXParserFactory;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -61,26 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileJobsTest extends JobTestBase {
 
-    /** The device's pictures: one image, the file at path. */
-    public static class Media extends ContentProvider {
-        String path;
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-
-        @Override public String getType(Uri u) { return null; }
-
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void logIn() {
@@ -102,10 +75,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void changeAvatar() throws Exception {
-        File f = File.createTempFile("pick", ".png");
-        f.deleteOnExit();
-        ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
-        Robolectric.setupContentProvider(Media.class, "media").path = f.getPath();
+        File f = onePicture();
         SetupActivity s = open(SetupActivity.class);
         click(s, R.id.rl_choosephoto);
         waitFor(() -> "头像上传成功".equals(toast()));
@@ -305,9 +275,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("登录成功", toast());
     }
 
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** Clicks the view and returns the screen it starts. */
     private Intent from(Activity a, int id) {

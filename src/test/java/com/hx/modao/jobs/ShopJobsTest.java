@@ -1,12 +1,7 @@
 package com.hx.modao.jobs;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,17 +31,13 @@ import com.hx.modao.ui.activity.ShoperSetupActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
@@ -57,30 +48,11 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 44–56: the shop owner's "me" tab, shop settings, menu packages, orders and ledger. */
 public class ShopJobsTest extends JobTestBase {
 
-    /** The device's pictures: one small real PNG, as MediaStore's "_data" column names it. */
-    public static class Media extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri u) { return "image/png"; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void shopOwner() throws Exception {
         loggedIn("2");
-        File f = File.createTempFile("pick", ".png");
-        f.deleteOnExit();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
-        Media.path = f.getPath();
-        Robolectric.buildContentProvider(Media.class).create("media");
+        onePicture();
     }
 
     @Test
@@ -312,9 +284,6 @@ public class ShopJobsTest extends JobTestBase {
         return text(setup(), id);
     }
 
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     private void pref(String key, String value) {
         com.hx.modao.util.PreferencesUtils.setPreferences(RuntimeEnvironment.getApplication(), key, value);
