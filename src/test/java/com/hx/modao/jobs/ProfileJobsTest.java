@@ -16,6 +16,7 @@ import com.hx.modao.model.BaseModel.ProvinceModel;
 import com.hx.modao.ui.activity.AboutCompany;
 import com.hx.modao.ui.activity.AddAddressActivity;
 import com.hx.modao.ui.activity.AddressActivity;
+import com.hx.modao.ui.activity.OrderActivity;
 import com.hx.modao.ui.activity.ChangeNickNameActivity;
 import com.hx.modao.ui.activity.ChangePwdActivity;
 import com.hx.modao.ui.activity.ChangeTelActivity;
@@ -166,6 +167,8 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_iscommed).getVisibility());
         assertEquals("小明", text(row(list, 1), R.id.tv_name));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_iscommed).getVisibility());
+        OrderActivity order = open(OrderActivity.class);
+        waitFor(() -> text(order, R.id.tv_address).startsWith("小红"));
     }
 
     @Test
