@@ -88,10 +88,10 @@ class Seed {
 
         // chain stores (the first belongs to the owner); coordinates "lon,lat" around Shenyang
         Object[][] stores = {
-                {"2", "魔道烤肉(中街店)", "炭火现烤，肉质鲜嫩", 68, "123.4702610000,41.8323930000", 0xE65100, "沈河区中街路100号"},
-                {"3", "魔道火锅(太原街店)", "牛油锅底，麻辣鲜香", 88, "123.4160000000,41.7980000000", 0xC62828, "和平区太原北街8号"},
-                {"4", "魔道快餐(北站店)", "十分钟出餐，营养均衡", 25, "123.4380000000,41.8170000000", 0xF9A825, "沈河区北站路51号"},
-                {"3", "魔道火锅(浑南店)", "清汤番茄，老少皆宜", 75, "123.4600000000,41.7200000000", 0xAD1457, "浑南区创新路200号"}};
+                {"2", "百家安烤肉(中街店)", "炭火现烤，肉质鲜嫩", 68, "123.4702610000,41.8323930000", 0xE65100, "沈河区中街路100号"},
+                {"3", "百家安火锅(太原街店)", "牛油锅底，麻辣鲜香", 88, "123.4160000000,41.7980000000", 0xC62828, "和平区太原北街8号"},
+                {"4", "百家安快餐(北站店)", "十分钟出餐，营养均衡", 25, "123.4380000000,41.8170000000", 0xF9A825, "沈河区北站路51号"},
+                {"3", "百家安火锅(浑南店)", "清汤番茄，老少皆宜", 75, "123.4600000000,41.7200000000", 0xAD1457, "浑南区创新路200号"}};
         String[] storeIds = new String[stores.length];
         for (int k = 0; k < stores.length; k++) {
             Object[] st = stores[k];
@@ -136,8 +136,8 @@ class Seed {
         }
 
         // products of the mall
-        String[][] goods = {{"魔道秘制辣酱", "29.90"}, {"手工牛肉干", "59.00"}, {"火锅底料礼盒", "88.00"}, {"烧烤调料套装", "35.00"},
-                {"五常大米5kg", "69.00"}, {"东北木耳礼盒", "99.00"}, {"长白山蜂蜜", "79.00"}, {"魔道定制餐具", "49.00"}};
+        String[][] goods = {{"百家安秘制辣酱", "29.90"}, {"手工牛肉干", "59.00"}, {"火锅底料礼盒", "88.00"}, {"烧烤调料套装", "35.00"},
+                {"五常大米5kg", "69.00"}, {"东北木耳礼盒", "99.00"}, {"长白山蜂蜜", "79.00"}, {"百家安定制餐具", "49.00"}};
         for (int k = 0; k < goods.length; k++) {
             String id = s.next();
             s.products.add(row("id", id, "product_name", goods[k][0], "product_price", goods[k][1],
@@ -173,7 +173,7 @@ class Seed {
         }
 
         // kitchens with their dishes
-        String[][] kits = {{"魔道中央厨房", "123.4650000000,41.8100000000", "统一配送，干净卫生"}, {"魔道北陵厨房", "123.4270000000,41.8400000000", "现点现做，温度刚好"}};
+        String[][] kits = {{"百家安中央厨房", "123.4650000000,41.8100000000", "统一配送，干净卫生"}, {"百家安北陵厨房", "123.4270000000,41.8400000000", "现点现做，温度刚好"}};
         for (int k = 0; k < kits.length; k++) {
             String id = s.next();
             s.kitchens.add(row("business_hours", "09:00-21:00", "coordinate", kits[k][1],
@@ -194,7 +194,7 @@ class Seed {
         s.banners.add(row("id", s.next(), "img_url", png("img/banner/home2.png", 0x8E24AA, "BANNER 2"), "img_type", "2",
                 "key_word", s.base() + "img/banner/home2.png"));
         s.banners.add(row("id", s.next(), "img_url", png("img/banner/home3.png", 0xAB47BC, "BANNER 3"), "img_type", "3",
-                "key_word", "<h3>新店开业</h3><p>魔道火锅浑南店开业，全场八折。</p>"));
+                "key_word", "<h3>新店开业</h3><p>百家安火锅浑南店开业，全场八折。</p>"));
         for (int k = 0; k < 2; k++) {
             s.mallBanners.add(row("id", s.next(), "banner_img_url", png("img/banner/mall" + (k + 1) + ".png", 0x4527A0, "MALL " + (k + 1)),
                     "product_id", s.products.get(k + 2).s("id")));
@@ -203,14 +203,14 @@ class Seed {
         // news: info_type 1 (the home list) and 2 (the scrolling headlines)
         for (int k = 0; k < 7; k++) {
             String id = s.next();
-            s.infos.add(row("createTime", daysAgo(k, "yyyy-MM-dd HH:mm:ss"), "html_str", "<h3>魔道资讯" + (k + 1) + "</h3><p>资讯正文。</p>",
-                    "id", id, "info_content", "魔道餐饮第" + (k + 1) + "条资讯摘要", "info_img_url", png("img/info/" + id + ".png", 0x00695C, "NEWS " + (k + 1)),
-                    "info_title", "魔道资讯" + (k + 1), "info_type", "1"));
+            s.infos.add(row("createTime", daysAgo(k, "yyyy-MM-dd HH:mm:ss"), "html_str", "<h3>百家安资讯" + (k + 1) + "</h3><p>资讯正文。</p>",
+                    "id", id, "info_content", "百家安餐饮第" + (k + 1) + "条资讯摘要", "info_img_url", png("img/info/" + id + ".png", 0x00695C, "NEWS " + (k + 1)),
+                    "info_title", "百家安资讯" + (k + 1), "info_type", "1"));
         }
         for (int k = 0; k < 3; k++) {
             String id = s.next();
             s.infos.add(row("createTime", daysAgo(k, "yyyy-MM-dd HH:mm:ss"), "html_str", "<p>头条" + (k + 1) + "</p>", "id", id,
-                    "info_content", "魔道头条" + (k + 1), "info_img_url", "", "info_title", "魔道头条" + (k + 1), "info_type", "2"));
+                    "info_content", "百家安头条" + (k + 1), "info_img_url", "", "info_title", "百家安头条" + (k + 1), "info_type", "2"));
         }
 
         // sign-in news: three on top, four in the list
@@ -231,9 +231,9 @@ class Seed {
         }
 
         // company, honours, recharge options
-        s.company = row("brief_introduction", "魔道餐饮创立于沈阳，经营烤肉、火锅与快餐连锁。",
-                "company_describe", "<p>魔道餐饮以新鲜食材和亲民价格服务每一位顾客。</p>",
-                "company_img_url", png("img/company/company.png", 0x1A237E, "COMPANY"), "company_name", "魔道餐饮", "id", "1");
+        s.company = row("brief_introduction", "百家安餐饮创立于沈阳，经营烤肉、火锅与快餐连锁。",
+                "company_describe", "<p>百家安餐饮以新鲜食材和亲民价格服务每一位顾客。</p>",
+                "company_img_url", png("img/company/company.png", 0x1A237E, "COMPANY"), "company_name", "百家安餐饮", "id", "1");
         for (int k = 0; k < 4; k++) {
             s.honors.add(row("honor_img_url", png("img/honor/" + (k + 1) + ".png", 0xFF8F00, "HONOR " + (k + 1)),
                     "honor_type", String.valueOf(k % 2 + 1), "id", s.next()));

@@ -61,7 +61,7 @@ public class CatalogJobsTest extends JobTestBase {
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 4);
         assertEquals("示例连锁", text(a, R.id.title_txt));
-        String[][] want = {{"魔道烤肉(中街店)"}, {"魔道火锅(太原街店)", "魔道火锅(浑南店)"}, {"魔道快餐(北站店)"}};
+        String[][] want = {{"百家安烤肉(中街店)"}, {"百家安火锅(太原街店)", "百家安火锅(浑南店)"}, {"百家安快餐(北站店)"}};
         for (int k : new int[]{2, 1, 0}) { // 快餐 (type 4), 火锅 (3), 涮烤 (2)
             click(a, R.id.ll_cate);
             tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), k);
@@ -80,7 +80,7 @@ public class CatalogJobsTest extends JobTestBase {
         ChainListActivity a = open(ChainListActivity.class);
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 4);
-        View near = row(x, titles(x).indexOf("魔道烤肉(中街店)")), far = row(x, titles(x).indexOf("魔道火锅(太原街店)"));
+        View near = row(x, titles(x).indexOf("百家安烤肉(中街店)")), far = row(x, titles(x).indexOf("百家安火锅(太原街店)"));
         assertEquals("0m", text(near, R.id.tv_dis) + text(near, R.id.tv_unit));
         assertEquals("5km", text(far, R.id.tv_dis) + text(far, R.id.tv_unit));
     }
@@ -92,7 +92,7 @@ public class CatalogJobsTest extends JobTestBase {
         waitFor(() -> titles(x).size() == 3);
         assertEquals(Arrays.asList("双人烤肉套餐", "四人豪华套餐", "单人午市套餐"), titles(x));
         View h = row(x, 0);
-        assertEquals("魔道烤肉(中街店)", text(h, R.id.tv_title));
+        assertEquals("百家安烤肉(中街店)", text(h, R.id.tv_title));
         assertEquals("炭火现烤，肉质鲜嫩", text(h, R.id.tv_content));
         assertEquals("沈阳市沈河区中街路100号", text(h, R.id.tv_locate));
         assertEquals("营业时间:10:00-22:00", text(h, R.id.tv_time));
@@ -120,7 +120,7 @@ public class CatalogJobsTest extends JobTestBase {
         LinearLayout pl = a.findViewById(R.id.ll_pl);
         waitFor(() -> pl.getChildCount() > 0);
         assertEquals("双人烤肉套餐", text(a, R.id.tv_title));
-        assertEquals("魔道烤肉(中街店)", text(a, R.id.tv_ctitle));
+        assertEquals("百家安烤肉(中街店)", text(a, R.id.tv_ctitle));
         assertEquals(2, pl.getChildCount()); // the two newest of three
         assertEquals("小红", text(pl.getChildAt(0), R.id.tv_name));
         assertEquals("服务热情，上菜快", text(pl.getChildAt(1), R.id.tv_content));
@@ -167,7 +167,7 @@ public class CatalogJobsTest extends JobTestBase {
         settle(); // the company info
         click(row(chains, 0));
         Intent h = next(a, BaseHtmlActivity.class);
-        assertTrue(h.getStringExtra("content").startsWith("<h3>魔道"));
+        assertTrue(h.getStringExtra("content").startsWith("<h3>百家安"));
 
         click(a, R.id.tv_gsry);
         XRecyclerView honors = CompanyHonorFragment.mFragment.getView().findViewById(R.id.xrcv);
@@ -176,7 +176,7 @@ public class CatalogJobsTest extends JobTestBase {
 
         click(a, R.id.tv_gsjj);
         WebView w = a.findViewById(R.id.base_webview);
-        assertEquals("<p>魔道餐饮以新鲜食材和亲民价格服务每一位顾客。</p>", shadowOf(w).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>百家安餐饮以新鲜食材和亲民价格服务每一位顾客。</p>", shadowOf(w).getLastLoadDataWithBaseURL().data);
 
         click(a, R.id.tv_cyls);
         assertFalse(ChainListFragment.mFragment.isHidden());
@@ -204,7 +204,7 @@ public class CatalogJobsTest extends JobTestBase {
         click(((ViewGroup) m.findViewById(R.id.tab)).getChildAt(1));
         XRecyclerView x = ShopFragment.mFragment.getView().findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 6);
-        assertEquals("魔道秘制辣酱", titles(x).get(0));
+        assertEquals("百家安秘制辣酱", titles(x).get(0));
         assertEquals("东北木耳礼盒", titles(x).get(5));
         View r1 = row(x, 1), r2 = row(x, 2), r3 = row(x, 3);
         assertEquals(r1.getTop(), r2.getTop());
@@ -220,7 +220,7 @@ public class CatalogJobsTest extends JobTestBase {
         ProductDetailActivity a = open(ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("product_id", "17"));
         waitFor(() -> !text(a, R.id.tv_name).isEmpty());
-        assertEquals("魔道秘制辣酱", text(a, R.id.tv_name));
+        assertEquals("百家安秘制辣酱", text(a, R.id.tv_name));
         assertEquals("￥29.90", text(a, R.id.tv_price));
         assertEquals("1人购买", text(a, R.id.tv_buynum));
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_iv)).getChildCount());
@@ -229,7 +229,7 @@ public class CatalogJobsTest extends JobTestBase {
         loggedIn("1");
         click(a, R.id.tv_buy);
         Intent o = next(a, OrderActivity.class);
-        assertEquals(Arrays.asList("shop", "魔道秘制辣酱", "29.90", "0", "17"), Arrays.asList(o.getStringExtra("type"),
+        assertEquals(Arrays.asList("shop", "百家安秘制辣酱", "29.90", "0", "17"), Arrays.asList(o.getStringExtra("type"),
                 o.getStringExtra("name"), o.getStringExtra("price"), o.getStringExtra("STORE_ID"), o.getStringExtra("id")));
     }
 
@@ -244,7 +244,7 @@ public class CatalogJobsTest extends JobTestBase {
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 3);
         View h = row(x, 0);
-        assertEquals("魔道中央厨房", text(h, R.id.tv_title));
+        assertEquals("百家安中央厨房", text(h, R.id.tv_title));
         assertEquals("统一配送，干净卫生", text(h, R.id.tv_content));
         assertEquals("024-66660001", text(h, R.id.tv_tel));
         assertEquals("营业时间:09:00-21:00", text(h, R.id.tv_time));
@@ -257,7 +257,7 @@ public class CatalogJobsTest extends JobTestBase {
         ChainListActivity a = open(ChainListActivity.class);
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 4);
-        click(row(x, titles(x).indexOf("魔道烤肉(中街店)")));
+        click(row(x, titles(x).indexOf("百家安烤肉(中街店)")));
         return next(a, ChainDetailActivity.class);
     }
 
@@ -275,7 +275,7 @@ public class CatalogJobsTest extends JobTestBase {
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).size() == 2);
         assertEquals("私厨", text(a, R.id.title_txt));
-        click(row(x, titles(x).indexOf("魔道中央厨房")));
+        click(row(x, titles(x).indexOf("百家安中央厨房")));
         return next(a, KitchenDetailActivity.class);
     }
 

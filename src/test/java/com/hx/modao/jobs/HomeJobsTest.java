@@ -256,7 +256,7 @@ public class HomeJobsTest extends JobTestBase {
     public void headlinesFlipAndRefreshDoesNotDuplicate() {
         MainActivity a = main();
         ViewFlipper f = flipper(a);
-        assertEquals("魔道头条1", text(f.getChildAt(0), R.id.tv));
+        assertEquals("百家安头条1", text(f.getChildAt(0), R.id.tv));
         assertTrue(f.isFlipping());
         View old = f.getChildAt(0);
         SwipeRefreshLayout swr = (SwipeRefreshLayout) a.findViewById(R.id.swr);
@@ -267,7 +267,7 @@ public class HomeJobsTest extends JobTestBase {
         f.getChildAt(2).findViewById(R.id.tv).performClick();
         Intent i = started(a);
         assertEquals(BaseHtmlActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("魔道头条3", i.getStringExtra("title"));
+        assertEquals("百家安头条3", i.getStringExtra("title"));
         assertEquals("<p>头条3</p>", i.getStringExtra("content"));
     }
 
@@ -282,8 +282,8 @@ public class HomeJobsTest extends JobTestBase {
         row(a, 6).performClick();
         Intent i = started(a);
         assertEquals(BaseHtmlActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("魔道资讯6", i.getStringExtra("title"));
-        assertEquals("<h3>魔道资讯6</h3><p>资讯正文。</p>", i.getStringExtra("content"));
+        assertEquals("百家安资讯6", i.getStringExtra("title"));
+        assertEquals("<h3>百家安资讯6</h3><p>资讯正文。</p>", i.getStringExtra("content"));
     }
 
     @Test

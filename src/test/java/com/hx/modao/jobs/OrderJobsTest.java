@@ -169,7 +169,7 @@ public class OrderJobsTest extends JobTestBase {
         loggedIn("1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
         i.putExtra("type", "shop");
-        i.putExtra("name", "魔道秘制辣酱");
+        i.putExtra("name", "百家安秘制辣酱");
         i.putExtra("price", "29.90");
         i.putExtra("STORE_ID", "0");
         i.putExtra("id", "17");
@@ -179,7 +179,7 @@ public class OrderJobsTest extends JobTestBase {
         open(OrderListActivity.class);
         List<View> rows = loaded(ShopOrderListFragment.mFragment);
         assertEquals(3, rows.size());
-        assertEquals("魔道秘制辣酱", text(rows.get(0), R.id.tv_title));
+        assertEquals("百家安秘制辣酱", text(rows.get(0), R.id.tv_title));
         assertEquals("代发货", text(rows.get(0), R.id.tv_status));
     }
 

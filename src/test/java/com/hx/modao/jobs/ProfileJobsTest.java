@@ -193,8 +193,8 @@ public class ProfileJobsTest extends JobTestBase {
     public void aboutCompany() throws Exception {
         AboutCompany a = open(AboutCompany.class, from(open(SetupActivity.class), R.id.ll_aboutcom));
         waitFor(() -> text(a, R.id.tv_intro).length() > 2);
-        assertEquals("　　魔道餐饮创立于沈阳，经营烤肉、火锅与快餐连锁。", text(a, R.id.tv_intro));
-        assertTrue(text(a, R.id.tv_descr).contains("魔道餐饮以新鲜食材"));
+        assertEquals("　　百家安餐饮创立于沈阳，经营烤肉、火锅与快餐连锁。", text(a, R.id.tv_intro));
+        assertTrue(text(a, R.id.tv_descr).contains("百家安餐饮以新鲜食材"));
         Object request = a.findViewById(R.id.iv).getTag();
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);

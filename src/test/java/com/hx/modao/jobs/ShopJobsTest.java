@@ -69,7 +69,7 @@ public class ShopJobsTest extends JobTestBase {
     @Test
     public void shopSettingsAndAvatarUpload() {
         ShoperSetupActivity a = setup();
-        assertEquals("魔道烤肉(中街店)", text(a, R.id.tv_name));
+        assertEquals("百家安烤肉(中街店)", text(a, R.id.tv_name));
         assertEquals("024-88880001", text(a, R.id.tv_phone));
         assertEquals("img/store/4.png", pref("shop_img"));
         click(a, R.id.rl_choosephoto);
@@ -84,11 +84,11 @@ public class ShopJobsTest extends JobTestBase {
     @Test
     public void editShopName() {
         ShopChangeNameAty a = edit(R.id.ll_name, ShopChangeNameAty.class);
-        assertEquals("魔道烤肉(中街店)", text(a, R.id.tv_name));
-        type(a, R.id.et_newname, "魔道烤肉(新店)");
+        assertEquals("百家安烤肉(中街店)", text(a, R.id.tv_name));
+        type(a, R.id.et_newname, "百家安烤肉(新店)");
         click(a, R.id.tv_save);
         waitFor(a::isFinishing);
-        assertEquals("魔道烤肉(新店)", settings(R.id.tv_name));
+        assertEquals("百家安烤肉(新店)", settings(R.id.tv_name));
     }
 
     @Test
