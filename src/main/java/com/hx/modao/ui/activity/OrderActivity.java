@@ -198,20 +198,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     @Override
-    public void showMsg(String msg) {
-        showErrorDialog(msg);
-    }
-
-    @Override
     public void onComplete() {
-        if (mSweetLoadingDialog != null) {
-            mSweetLoadingDialog.dismiss();
-        }
-    }
-
-    @Override
-    public void onNetError() {
-
+        hideLoading();
     }
 
     @Override

@@ -119,21 +119,6 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public void showMsg(String msg) {
-        showErrorDialog(msg);
-    }
-
-    @Override
-    public void onComplete() {
-
-    }
-
-    @Override
-    public void onNetError() {
-
-    }
-
-    @Override
     protected void onNetErrorClick() {
 
     }
