@@ -184,6 +184,7 @@ public class CatalogJobsTest extends JobTestBase {
 
     @Test
     public void productIntroductionsByType() {
+        loggedIn("1");
         ProductDescrbActivity a = open(ProductDescrbActivity.class);
         XRecyclerView x = a.findViewById(R.id.xrcv);
         waitFor(() -> titles(x).equals(Arrays.asList("招牌菜品1", "招牌菜品2", "招牌菜品3")));
@@ -196,6 +197,9 @@ public class CatalogJobsTest extends JobTestBase {
         Intent o = next(a, OrderActivity.class);
         assertEquals("特色饮品1", o.getStringExtra("name"));
         assertEquals("38", o.getStringExtra("price"));
+        click(open(OrderActivity.class, o), R.id.tv_submit);
+        waitFor(() -> dialogText().contains("未支付"));
+        assertEquals("38.00", server.payments.values().iterator().next().amount);
     }
 
     @Test

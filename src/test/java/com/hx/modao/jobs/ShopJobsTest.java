@@ -44,6 +44,7 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 44–56: the shop owner's "me" tab, shop settings, menu packages, orders and ledger. */
 public class ShopJobsTest extends JobTestBase {
@@ -93,7 +94,8 @@ public class ShopJobsTest extends JobTestBase {
 
     @Test
     public void editShopLandline() {
-        ShopChangeTelActivity a = edit(R.id.ll_tel, ShopChangeTelActivity.class);
+        ShoperSetupActivity s = setup();
+        ShopChangeTelActivity a = edit(s, R.id.ll_tel, ShopChangeTelActivity.class);
         assertEquals("024-88880001", text(a, R.id.tv_oldphone));
         type(a, R.id.et_newphone, "024-88880001");
         click(a, R.id.tv_save);
@@ -101,6 +103,15 @@ public class ShopJobsTest extends JobTestBase {
         type(a, R.id.et_newphone, "024-12345678");
         click(a, R.id.tv_save);
         waitFor(() -> toastIs("修改固话成功"));
+        assertEquals("024-12345678", settings(R.id.tv_phone));
+        // back on the same settings screen, the next edit keeps the new landline
+        a.finish();
+        shadowOf(s).receiveResult(a.getIntent(), Activity.RESULT_CANCELED, null);
+        waitFor(() -> text(s, R.id.tv_phone).equals("024-12345678"));
+        ShopChangePerCostAty c = edit(s, R.id.ll_personcost, ShopChangePerCostAty.class);
+        type(c, R.id.et_newphone, "99");
+        click(c, R.id.tv_save);
+        waitFor(() -> toastIs("修改人均消费成功"));
         assertEquals("024-12345678", settings(R.id.tv_phone));
     }
 
@@ -275,7 +286,10 @@ public class ShopJobsTest extends JobTestBase {
 
     /** Taps a row of shop settings and opens the edit screen it starts (with the store as "item"). */
     private <A extends Activity> A edit(int row, Class<A> c) {
-        ShoperSetupActivity s = setup();
+        return edit(setup(), row, c);
+    }
+
+    private <A extends Activity> A edit(ShoperSetupActivity s, int row, Class<A> c) {
         click(s, row);
         return open(c, started(s));
     }

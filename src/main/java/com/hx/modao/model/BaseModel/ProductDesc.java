@@ -5,12 +5,17 @@ package com.hx.modao.model.BaseModel;
  */
 public class ProductDesc {
 
+    private String id;
     private String product_name;
     private String product_describe;
     private String product_price;
     private String img_word;
     private String product_img_url;
     private String html_code;
+
+    public String getId() {
+        return id;
+    }
 
     public String getProduct_name() {
         return product_name;

@@ -129,6 +129,7 @@ public class ProductDescrbActivity extends BaseListActivity<BasePresenter, Produ
     @Override
     public void iClick(int i, ProductDesc model) {
         Intent intent = new Intent(mContext, OrderActivity.class);
+        intent.putExtra("id", model.getId());
         intent.putExtra("name", model.getProduct_name());
         intent.putExtra("price", "" + model.getProduct_price());
 

@@ -63,7 +63,10 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // The edit screens post every field of item, so it is fetched again before the next edit.
+        if (requestCode == 10000) {
+            mPresenter.requestShopInfo();
+        }
     }
 
     public void dealInfo() {
@@ -141,8 +144,7 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
         // item is attached only after requestSucc has filled it.
         if (item != null)
             mIntent.putExtra("item", item);
-        // All edit screens share code 10000, and onActivityResult does nothing with the result.
-        // The shown values are fetched again only when initView runs.
+        // All edit screens share code 10000; onActivityResult fetches the shop info again.
         showActivityForResult(mContext, mIntent, 10000);
     }
 
