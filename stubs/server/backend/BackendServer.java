@@ -78,7 +78,6 @@ public class BackendServer {
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     /** phone -> the last SMS code "sent" to it (what the phone shows). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
-    final Map<String, long[]> smsTimes = new HashMap<>(); // phone -> {sentAt, expiresAt}
     final Map<String, String> signDays = new HashMap<>(); // user id -> last sign-in date
     final List<Row> users = new ArrayList<>(), stores = new ArrayList<>(), packages = new ArrayList<>(),
             orders = new ArrayList<>(), evaluates = new ArrayList<>(), kitchens = new ArrayList<>(),
@@ -92,7 +91,6 @@ public class BackendServer {
     private final Map<String, Function<JsonObject, Map<String, Object>>> api = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
-    private final String payKey = hex(random.nextLong());
     private int seq;
 
     public static void main(String[] args) throws IOException {
@@ -215,8 +213,6 @@ public class BackendServer {
     static String now() { return fmt("yyyy-MM-dd HH:mm:ss", new Date()); }
 
     static String today() { return fmt("yyyy-MM-dd", new Date()); }
-
-    static String hex(long v) { return String.format("%016x", v); }
 
     static String md5(String v) {
         try {
@@ -438,10 +434,8 @@ public class BackendServer {
     }
 
     void sms(String phone, String code) {
-        long[] t = smsTimes.get(phone);
-        if (t == null || System.currentTimeMillis() > t[1] || !code.equals(sms.get(phone))) throw fail("验证码错误或已过期");
+        if (!code.equals(sms.get(phone))) throw fail("验证码错误或已过期");
         sms.remove(phone);
-        smsTimes.remove(phone);
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -458,12 +452,8 @@ public class BackendServer {
         on("getSmsCode", b -> {
             String phone = s(b, "binding_phone");
             if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
-            long t = System.currentTimeMillis();
-            long[] last = smsTimes.get(phone);
-            if (last != null && t - last[0] < 60_000) throw fail("发送过于频繁，请稍后再试");
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(phone, code);
-            smsTimes.put(phone, new long[]{t, t + 600_000});
             System.out.println("[SMS " + phone + "] 验证码 " + code);
             return row();
         });
@@ -492,12 +482,7 @@ public class BackendServer {
             return row();
         });
         on("changeNickName", b -> {
-            Row u = null;
-            for (String k : new String[]{"binding_phone", "user_id", "id"}) {
-                if (u == null) u = find(users, "id", s(b, k));
-                if (u == null) u = find(users, "binding_phone", s(b, k));
-            }
-            need(u, "请先登录");
+            Row u = need(find(users, "binding_phone", s(b, "binding_phone")), "请先登录");
             if (s(b, "nick_name").isEmpty()) throw fail("昵称不能为空");
             u.put("nick_name", s(b, "nick_name"));
             return row("nick_name", u.s("nick_name"));
@@ -597,8 +582,6 @@ public class BackendServer {
             String packageId;
             if (o != null && o.s("user_id").equals(u.s("id"))) {
                 if (!o.s("order_status").equals("5")) throw fail("订单未完成");
-                if (o.containsKey("commented")) throw fail("已评价");
-                o.put("commented", true);
                 packageId = o.s("package_id");
             } else {
                 packageId = need(find(packages, "id", s(b, "package_id")), "套餐不存在").s("id");
@@ -675,24 +658,8 @@ public class BackendServer {
         });
 
         // payments (WeChat Pay / Alipay are not rebuilt: a payment stays unpaid)
-        on("getWxResult", b -> {
-            Payment p = pay(b);
-            Row r = row("appid", "wx0000000000000000", "noncestr", hex(random.nextLong()), "package", "Sign=WXPay",
-                    "partnerid", "1900000000", "prepayid", "wx" + p.out_trade_no, "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            StringBuilder sign = new StringBuilder();
-            r.forEach((k, v) -> sign.append(k).append('=').append(v).append('&'));
-            r.put("sign", md5(sign + "key=" + payKey));
-            r.put("packageValue", r.remove("package"));
-            r.put("out_trade_no", p.out_trade_no);
-            r.put("order_id", p.order_id);
-            return r;
-        });
-        on("getAlipayResult", b -> {
-            Payment p = pay(b);
-            String info = "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + p.out_trade_no + "\",\"total_amount\":\""
-                    + p.amount + "\"}&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + now() + "&version=1.0";
-            return row("orderInfo", info + "&sign=" + md5(info + payKey), "out_trade_no", p.out_trade_no, "order_id", p.order_id);
-        });
+        on("getWxResult", b -> row("out_trade_no", pay(b).out_trade_no));
+        on("getAlipayResult", b -> row("out_trade_no", pay(b).out_trade_no));
         on("searchWxOrder", this::query);
         on("getAlipayOrderOverStatus", this::query);
 

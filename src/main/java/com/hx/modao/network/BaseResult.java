@@ -5,14 +5,9 @@ package com.hx.modao.network;
  */
 public class BaseResult {
 
-    private int code;
     private boolean success;
     private String msg;
     private String info;
-
-    public int getCode() {
-        return code;
-    }
 
     public boolean isSuccess() {
         return success;

@@ -331,7 +331,7 @@ public class HomeJobsTest extends JobTestBase {
         PreferencesUtils.setPreferences(RuntimeEnvironment.getApplication(), "sign_time", "");
         ShadowToast.reset();
         signIn.performClick();
-        waitFor(() -> toastIs("已签到"));
+        waitFor(() -> toastIs("今日已签到"));
         assertEquals(6, PreferencesUtils.getIntPreferences(RuntimeEnvironment.getApplication(), "fortunella_venosa"));
     }
 

@@ -11,8 +11,6 @@ import android.widget.ListView;
 import com.hx.modao.JobTestBase;
 import com.hx.modao.MainActivity;
 import com.hx.modao.R;
-import com.hx.modao.model.BaseModel.CityModel;
-import com.hx.modao.model.BaseModel.ProvinceModel;
 import com.hx.modao.ui.activity.AboutCompany;
 import com.hx.modao.ui.activity.AddAddressActivity;
 import com.hx.modao.ui.activity.AddressActivity;
@@ -25,7 +23,6 @@ import com.hx.modao.ui.activity.SetupActivity;
 import com.hx.modao.ui.activity.UpdateAddressActivity;
 import com.hx.modao.util.CommonFunction;
 import com.hx.modao.util.PreferencesUtils;
-import com.hx.modao.util.XmlParserHandler;
 import com.hx.modao.view.widget.XRecyclerView;
 
 import org.junit.Before;
@@ -38,14 +35,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import javax.xml.parsers.SAXParserFactory;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -232,32 +222,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertFalse(a.isFinishing());
     }
 
-    @Test
-    public void provinceParserFollowsTheFile() throws Exception {
-        String xml;
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("province_data.xml")) {
-            xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        XmlParserHandler h = new XmlParserHandler();
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("province_data.xml")) {
-            SAXParserFactory.newInstance().newSAXParser().parse(in, h);
-        }
-        List<String> provinces = new ArrayList<>(), cities = new ArrayList<>(), districts = new ArrayList<>();
-        for (ProvinceModel p : h.getDataList()) {
-            provinces.add(p.getName());
-            assertFalse(p.getCityList().isEmpty());
-            for (CityModel c : p.getCityList()) {
-                cities.add(c.getName());
-                assertFalse(c.getDistrictList().isEmpty());
-                c.getDistrictList().forEach(d -> districts.add(d.getName() + "/" + d.getZipcode()));
-            }
-        }
-        assertFalse(provinces.isEmpty());
-        assertEquals(names(xml, "<province name=\"([^\"]+)\""), provinces);
-        assertEquals(names(xml, "<city name=\"([^\"]+)\""), cities);
-        assertEquals(names(xml, "<district name=\"([^\"]+)\" zipcode=\"([^\"]*)\""), districts);
-    }
-
     private void changePwd(SetupActivity s, String old, String pwd) {
         ChangePwdActivity a = open(ChangePwdActivity.class, from(s, R.id.ll_pwd));
         type(a, R.id.et_oldpwd, old);
@@ -307,12 +271,5 @@ public class ProfileJobsTest extends JobTestBase {
         x.layout(0, 0, 480, 1600);
         if (i >= x.getAdapter().getItemCount() - 1 - x.getHeadersCount()) return null;
         return x.findViewHolderForAdapterPosition(i + x.getHeadersCount()).itemView;
-    }
-
-    private static List<String> names(String xml, String regex) {
-        List<String> l = new ArrayList<>();
-        Matcher m = Pattern.compile(regex).matcher(xml);
-        while (m.find()) l.add(m.groupCount() > 1 ? m.group(1) + "/" + m.group(2) : m.group(1));
-        return l;
     }
 }

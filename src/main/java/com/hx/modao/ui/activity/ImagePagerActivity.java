@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.hx.modao.R;
@@ -14,13 +13,11 @@ import com.hx.modao.base.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * Pages through the full image URLs of the "image_urls" extra, starting at "image_index", with an
- * "n/total" indicator.
+ * Pages through the full image URLs of the "image_urls" extra, starting at "image_index".
  */
 public class ImagePagerActivity extends BaseActivity {
 
     ViewPager vp;
-    TextView tvIndicator;
     ArrayList<String> mUrls;
 
     @Override
@@ -33,7 +30,6 @@ public class ImagePagerActivity extends BaseActivity {
         super.initView();
         mTvTitle.setText("查看图片");
         vp = (ViewPager) findViewById(R.id.vp);
-        tvIndicator = (TextView) findViewById(R.id.tv_indicator);
     }
 
     @Override
@@ -65,19 +61,7 @@ public class ImagePagerActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showIndicator(position);
-            }
-        });
-        int index = getIntent().getIntExtra("image_index", 0);
-        vp.setCurrentItem(index);
-        showIndicator(index);
-    }
-
-    private void showIndicator(int position) {
-        tvIndicator.setText((position + 1) + "/" + mUrls.size());
+        vp.setCurrentItem(getIntent().getIntExtra("image_index", 0));
     }
 
     @Override

@@ -60,11 +60,7 @@ public class SignPresenter extends SignInContract.Presenter {
                     @Override
                     public void onFail(String info) {
                         super.onFail(info);
-                        if ("今日已签到".equals(info)) {
-                            mView.alreadySign();
-                        } else {
-                            mView.showMsg(info);
-                        }
+                        mView.showMsg(info);
                     }
 
                     @Override
