@@ -493,6 +493,7 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
             Row other = find(users, "binding_phone", phone);
             if (other != null && other != u) throw fail("该手机号已注册");
+            sms(phone, s(b, "phone_code"));
             u.put("binding_phone", phone);
             return row();
         });

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectListene
     @Override
     public void initView() {
         super.initView();
-        // Registered so the login success and cancel events below reach this screen.
+        // Registered so the login success and cancel events below reach this screen, until onDestroy.
         EventBus.getDefault().register(this);
         initTabLayout();
         // Tab 0 is shown at start, so home is built here. onSelected case 0 then reuses it instead
@@ -70,6 +70,12 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectListene
         this.controler = bottomTabLayout.builder().addTabItem(R.drawable.img_tab_home, "百家安").addTabItem(R.drawable.img_tab_shop, "商城").addTabItem(R.drawable
                 .img_tab_sign, "签到").addTabItem(R.drawable.img_tab_me, "我的").build();
         this.controler.addTabItemClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -49,6 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,9 +149,12 @@ public class CatalogJobsTest extends JobTestBase {
     public void buyingAPackageAsksForLoginFirst() {
         ChainPackageDetail a = open(ChainPackageDetail.class, packageIntent(0));
         click(a, R.id.tv_buy);
-        next(a, LoginActivity.class);
-        loggedIn("1");
-        click(a, R.id.tv_buy);
+        // once logged in, the purchase goes on with this package
+        LoginActivity l = open(LoginActivity.class, next(a, LoginActivity.class));
+        type(l, R.id.et_account, "13800000001");
+        type(l, R.id.et_password, "123456");
+        click(l, R.id.tv_login);
+        waitFor(l::isFinishing);
         Intent o = next(a, OrderActivity.class);
         assertEquals(Arrays.asList("8", "双人烤肉套餐", "128.0", "2", "4"), Arrays.asList(o.getStringExtra("id"),
                 o.getStringExtra("name"), o.getStringExtra("price"), o.getStringExtra("product_type_tc"), o.getStringExtra("STORE_ID")));
@@ -233,6 +237,12 @@ public class CatalogJobsTest extends JobTestBase {
         Intent o = next(a, OrderActivity.class);
         assertEquals(Arrays.asList("shop", "百家安秘制辣酱", "29.90", "0", "17"), Arrays.asList(o.getStringExtra("type"),
                 o.getStringExtra("name"), o.getStringExtra("price"), o.getStringExtra("STORE_ID"), o.getStringExtra("id")));
+        // a product whose detail never came: buy opens nothing
+        ProductDetailActivity gone = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("product_id", "999"));
+        settle();
+        click(gone, R.id.tv_buy);
+        assertNull(started(gone));
     }
 
     @Test

@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -188,7 +189,10 @@ public class HomeJobsTest extends JobTestBase {
         EventBus.getDefault().post(new LoginSuccEvent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(a) instanceof MeFragment);
-        assertTrue(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).isSelected());
+        assertTrue(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).isSelected());        // a closed main screen no longer takes the events
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(c.get()));
     }
 
     /** Opens the main screen with the given location setting and stops it again; gives the home title. */

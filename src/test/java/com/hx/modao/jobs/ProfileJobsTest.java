@@ -101,6 +101,11 @@ public class ProfileJobsTest extends JobTestBase {
         type(a, R.id.et_newphone, "13900000009");
         click(a, R.id.tv_code);
         waitFor(() -> server.sms.containsKey("13900000009"));
+        // a wrong code is refused and the number stays
+        type(a, R.id.et_code, server.sms.get("13900000009").equals("000000") ? "111111" : "000000");
+        click(a, R.id.tv_save);
+        waitFor(() -> dialogText().contains("验证码错误"));
+        assertEquals("13800000001", pref("account_id"));
         type(a, R.id.et_code, server.sms.get("13900000009"));
         click(a, R.id.tv_save);
         waitFor(() -> "13900000009".equals(pref("account_id")));

@@ -208,6 +208,14 @@ public class ShopJobsTest extends JobTestBase {
         ShopMenuActivity again = open(ShopMenuActivity.class);
         waitFor(() -> rows(again).size() == 3);
         assertEquals("双人烤肉特惠餐", rows(again).get(0));
+        // a photo picked while editing joins the package's two
+        ChangeShopMenuActivity b = open(ChangeShopMenuActivity.class, clickRow(again, 0));
+        click(b, R.id.ll_addimgs);
+        click(b, R.id.iv_title_right);
+        waitFor(b::isFinishing);
+        ShopMenuActivity third = open(ShopMenuActivity.class);
+        waitFor(() -> rows(third).size() == 3);
+        assertEquals(3, clickRow(third, 0).getStringArrayListExtra("item_img").size());
     }
 
     @Test

@@ -202,7 +202,8 @@ public class AddShopMenuActivity extends BaseActivity<AddShopMenuPresenter> impl
     }
 
     /**
-     * All fields are sent as trimmed text, and prices are not parsed here.
+     * The fields are sent as trimmed text, and prices are not parsed here. The tips field (tvTs)
+     * has no place in the request and is not sent.
      */
     private void submit() {
         ShopMenuAddPost model=new ShopMenuAddPost();

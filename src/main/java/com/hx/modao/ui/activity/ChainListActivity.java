@@ -146,7 +146,7 @@ public class ChainListActivity extends BaseListActivity<BasePresenter, Chain, Ch
         mDistList.add("500M");
         mDistList.add("1KM");
         mDistList.add("3KM");
-        mDistList.add("5M");
+        mDistList.add("5KM");
     }
 
     @OnClick(R.id.ll_cate)
@@ -198,6 +198,6 @@ public class ChainListActivity extends BaseListActivity<BasePresenter, Chain, Ch
         mDistPopuWindow.setFocusable(true);
         mDistPopuWindow.setOutsideTouchable(true);
         mDistPopuWindow.setBackgroundDrawable(new BitmapDrawable());
-        mDistPopuWindow.showAsDropDown(llCate, 0, 4);
+        mDistPopuWindow.showAsDropDown(llDist, 0, 4);
     }
 }

@@ -22,7 +22,7 @@ import com.hx.modao.model.BaseModel.VarietyListBean;
 import com.hx.modao.model.HttpModel.PackageEvalutList;
 import com.hx.modao.network.ApiFactory;
 import com.hx.modao.ui.contract.ChainEvalutContract;
-import com.hx.modao.ui.event.LoginSuccEvent;
+import com.hx.modao.ui.event.LoginEvent;
 import com.hx.modao.ui.presenter.PackageEvaluPresenter;
 import com.hx.modao.util.PreferencesUtils;
 import com.hx.modao.util.T;
@@ -114,13 +114,16 @@ public class ChainPackageDetail extends BaseActivity<PackageEvaluPresenter> impl
     }
 
 
+    /**
+     * The login opened by buy() posts a LoginEvent; the purchase then goes on with this package.
+     */
     @Subscribe
-    public void onEvent(LoginSuccEvent event) {
+    public void onEvent(LoginEvent event) {
         String account = PreferencesUtils.getPreferences(mContext, "account_id");
         if (TextUtils.isEmpty(account)) {
             showActivity(mContext, new Intent(mContext, LoginActivity.class));
         } else {
-            showActivity(mContext, new Intent(mContext, OrderActivity.class));
+            buy();
         }
     }
 

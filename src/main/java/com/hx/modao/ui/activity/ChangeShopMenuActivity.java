@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.hx.modao.R;
 import com.hx.modao.base.BaseActivity;
 import com.hx.modao.model.BaseModel.Dishes;
+import com.hx.modao.model.BaseModel.ShopImgBean;
 import com.hx.modao.model.BaseModel.ShopMenu;
 import com.hx.modao.model.BaseModel.VarietyListBean;
 import com.hx.modao.model.PostModel.ShopMenuAddPost;
@@ -234,8 +235,19 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
 
     @Override
     public void changeSucc(String id) {
-        T.showShort(mContext, "修改成功");
-        finish();
+        // Photos picked here follow in a second request, as on the add screen.
+        if (mUpLoadImgs.size() > 0) {
+            ArrayList<ShopImgBean> beans = new ArrayList<>();
+            for (String str : mUpLoadImgs) {
+                ShopImgBean bean = new ShopImgBean();
+                bean.setMenu_img(str);
+                beans.add(bean);
+            }
+            mPresenter.uploadFoodMenu(beans, item.getId());
+        } else {
+            T.showShort(mContext, "修改成功");
+            finish();
+        }
     }
 
     @Override
@@ -252,7 +264,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
 
     /**
      * Builds the change request from the current field text, trimmed, and from every dish row.
-     * Success arrives through changeSucc, which closes the screen.
+     * Success arrives through changeSucc, which sends the picked photos or closes the screen.
      */
     private void submit() {
         ShopMenuAddPost model = new ShopMenuAddPost();

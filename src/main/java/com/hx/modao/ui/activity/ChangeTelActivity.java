@@ -69,7 +69,7 @@ public class ChangeTelActivity extends BaseActivity<ChangeTelPresenter> implemen
         if (!checkPhoneStyle(newTel)) {
             return;
         }
-        mPresenter.changeTel(newTel);
+        mPresenter.changeTel(newTel, etCode.getText().toString().trim());
     }
 
     // Shows a hint and returns false when the new number is empty or unchanged
@@ -111,6 +111,6 @@ public class ChangeTelActivity extends BaseActivity<ChangeTelPresenter> implemen
 
     @Override
     public void showMsg(String msg) {
-
+        showErrorDialog(msg);
     }
 }

@@ -53,12 +53,12 @@ public class PartWithDrawActivity extends BaseActivity<WithDrawPresenter> implem
         if (TextUtils.isEmpty(money)) {
             T.showShort(mContext, "请输入正确金额");
         } else {
-            // The amount must parse as an int and must not exceed mYb, and an equal amount is
-            // allowed. For example, with mYb = 100, "100" passes, while "101" and "50.5" are
-            // rejected.
+            // The amount must parse as a positive int and must not exceed mYb, and an equal amount
+            // is allowed. For example, with mYb = 100, "100" passes, while "0", "101" and "50.5"
+            // are rejected.
             try {
                 int needNum = Integer.parseInt(money);
-                if (mYb < needNum) {
+                if (needNum <= 0 || mYb < needNum) {
                     T.showShort(mContext, "请输入正确金额");
                     return;
                 }

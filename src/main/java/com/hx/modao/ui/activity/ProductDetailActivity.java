@@ -74,11 +74,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     @OnClick(R.id.tv_buy)
     public void buy() {
         // An empty or absent account_id means not logged in, so the login screen opens instead of
-        // the order screen.
+        // the order screen. Until the detail has arrived there is nothing to order.
         String account_id = PreferencesUtils.getPreferences(mContext, "account_id");
         if (TextUtils.isEmpty(account_id)) {
             showActivity(mContext, new Intent(mContext, LoginActivity.class));
-        } else {
+        } else if (info != null) {
             Intent intent = new Intent(mContext, OrderActivity.class);
             intent.putExtra("type", "shop");
             intent.putExtra("name", info.product_name);

@@ -84,7 +84,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                 model.setBank_name(mEtBankName.getText().toString());
                 model.setBank_card(mEtBankNum.getText().toString());
                 model.setAccount_holder(mEtName.getText().toString());
-                // The amount is the whole balance read in initView, not reread when submitting.
+                // The amount is the whole balance, read in initView and again after each withdrawal.
                 model.setWithdraw_amount(mYb);
                 model.setUser_id(userId);
                 mPresenter.requestWithDraw(model);
@@ -110,6 +110,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
 
     @Override public void onSucc() {
         T.showShort(mContext, "申请提现成功");
+        // The presenter has stored the balance left after the withdrawal.
+        mYb = PreferencesUtils.getIntPreferences(mContext, "silver_piece") + "";
+        tvZhye.setText("¥" + mYb);
+        tvYb.setText("元宝" + mYb + "个");
     }
 
     @Override public void onNetError() {

@@ -10,12 +10,11 @@ public interface ChangeTelContract {
     }
 
     /**
-     * getSmsCode and changeTel both take just the number, so changeTel receives no SMS code
-     * parameter.
+     * changeTel sends the SMS code that getSmsCode had sent to the new number.
      */
     abstract class Presenter extends BasePresenter<View> {
         public abstract void getSmsCode(String tel);
 
-        public abstract void changeTel(String tel);
+        public abstract void changeTel(String tel, String code);
     }
 }

@@ -28,9 +28,9 @@ public class ChangeTelPresenter extends ChangeTelContract.Presenter {
     }
 
     @Override
-    public void changeTel(final String newTel) {
+    public void changeTel(final String newTel, String code) {
         mContext = AppController.getInstance();
-        ChangeTelPost model = new ChangeTelPost(PreferencesUtils.getPreferences(mContext, "id"), newTel);
+        ChangeTelPost model = new ChangeTelPost(PreferencesUtils.getPreferences(mContext, "id"), newTel, code);
         Gson gson = new Gson();
         String route = gson.toJson(model);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
