@@ -26,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        // A normal permission: a phone grants it when the app is installed.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        // The location permission, as the user allows it when the app asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();

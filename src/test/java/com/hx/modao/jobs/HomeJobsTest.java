@@ -3,6 +3,7 @@ package com.hx.modao.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -208,7 +209,15 @@ public class HomeJobsTest extends JobTestBase {
 
     @Test
     public void locationSetsTitleAndCoordinates() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        // the location permission is asked for; once the user grants it, the location comes
+        System.setProperty("modao.location", "41.80,123.43,沈阳市,和平区,南京北街");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        String[] asked = shadowOf(c.get()).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        c.get().onRequestPermissionsResult(1000, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> "沈阳市和平区南京北街".equals(text(shown(c.get()).getView(), R.id.title_txt)));
+        c.pause().stop();
         assertEquals("沈阳市和平区南京北街", titleAt("41.80,123.43,沈阳市,和平区,南京北街"));
         assertEquals("41.8", pref("latitude"));
         assertEquals("123.43", pref("lontitude"));

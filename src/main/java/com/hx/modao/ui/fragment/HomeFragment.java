@@ -70,7 +70,7 @@ import rx.Observable;
 public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, HomeInfoList> implements HomeContract.View, OnGetPoiSearchResultListener {
 
     /**
-     * Holds the last instance created; each newInstance call replaces it.
+     * Holds the last instance created; each newInstance call replaces it, and onDestroy clears it.
      */
     public static HomeFragment mFragment;
 
@@ -406,10 +406,11 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
     private void initLocation() {
 
         if (ContextCompat.checkSelfPermission(mContext,
-                "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS")
+                "android.permission.ACCESS_FINE_LOCATION")
                 != PackageManager.PERMISSION_GRANTED) {
+            // Android 12 and later want the coarse permission asked for with the fine one.
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{"android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
 
         } else {
             locationService = ((AppController) getActivity().getApplication()).locationService;
@@ -440,6 +441,15 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets go of the instance that newInstance kept.
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 
     @Override

@@ -123,7 +123,7 @@ public class SignInFragment extends BaseListFragment<SignPresenter, SignInItem, 
 
     @Override
     public void onNextPageSuccess(SignInInfoList response) {
-        if (response.getInfo_List().getList().size() == 0){
+        if (response.getInfo_List().getList() == null || response.getInfo_List().getList().size() == 0){
             mXRcv.loadMoreComplete();
             mFooterview.setVisibility(View.VISIBLE);
         }else {
@@ -135,6 +135,9 @@ public class SignInFragment extends BaseListFragment<SignPresenter, SignInItem, 
         mLLHeader.removeAllViews();
         final ArrayList<SignInItem> list = new ArrayList<SignInItem>();
         ArrayList<SignInItem> resList = response.getInfo_List().getList();
+        if (resList == null) {
+            return;
+        }
         for (int i = 0; i < resList.size(); i++) {
             if (resList.get(i).getIsTop().equals("1")) {
                 list.add(resList.get(i));
@@ -165,6 +168,9 @@ public class SignInFragment extends BaseListFragment<SignPresenter, SignInItem, 
     private ArrayList<SignInItem> dealIsNotTopData(SignInInfoList response) {
         ArrayList<SignInItem> list = new ArrayList<>();
         ArrayList<SignInItem> resList = response.getInfo_List().getList();
+        if (resList == null) {
+            return list;
+        }
         for (int i = 0; i < resList.size(); i++) {
             if (resList.get(i).getIsTop().equals("0")) {
                 list.add(resList.get(i));
