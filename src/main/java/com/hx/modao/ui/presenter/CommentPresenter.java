@@ -52,6 +52,8 @@ public class CommentPresenter extends CommentContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);

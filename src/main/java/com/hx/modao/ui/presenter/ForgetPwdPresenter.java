@@ -52,6 +52,8 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -90,6 +92,8 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);

@@ -77,7 +77,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                    @Override
                    public void onError(Throwable e) {
                        super.onError(e);
-
+                       mView.onComplete();
+                       mView.onNetError();
                    }
                });
         addSubscription(mSubscription);

@@ -73,8 +73,10 @@ public class OrderPresenter extends OrderContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // No view method is called on error; only the base observer handles it.
+                        // An error ends the request without onCompleted, so onComplete is called here.
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         // mSubscription is overwritten by the next request, so each one is also handed to
@@ -135,6 +137,8 @@ public class OrderPresenter extends OrderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -171,10 +175,11 @@ public class OrderPresenter extends OrderContract.Presenter {
 
                     }
 
-                    // Errors reach no view method.
+                    // An error ends in onComplete, as a failed result does, and in onNetError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -213,6 +218,8 @@ public class OrderPresenter extends OrderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -252,6 +259,8 @@ public class OrderPresenter extends OrderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -284,7 +293,8 @@ public class OrderPresenter extends OrderContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);

@@ -48,7 +48,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -80,7 +81,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -115,6 +117,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -145,6 +149,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
@@ -184,6 +190,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onComplete();
+                        mView.onNetError();
                     }
                 });
         addSubscription(mSubscription);
