@@ -15,8 +15,8 @@ import com.hx.modao.util.PreferencesUtils;
 import com.hx.modao.util.T;
 
 /**
- * Changes the account phone number: first request an SMS code for the new number, then save it.
- * Both steps check the number before calling the presenter.
+ * Changes the account phone number: first request an SMS code for the new number, then save it
+ * with that code. Both steps check the number before calling the presenter.
  */
 public class ChangeTelActivity extends BaseActivity<ChangeTelPresenter> implements ChangeTelContract.View {
 
