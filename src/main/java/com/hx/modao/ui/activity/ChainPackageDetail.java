@@ -115,16 +115,12 @@ public class ChainPackageDetail extends BaseActivity<PackageEvaluPresenter> impl
 
 
     /**
-     * The login opened by buy() posts a LoginEvent; the purchase then goes on with this package.
+     * The login opened by buy() posts a LoginEvent; buy() runs again and, now logged in, goes on
+     * to the order with this package.
      */
     @Subscribe
     public void onEvent(LoginEvent event) {
-        String account = PreferencesUtils.getPreferences(mContext, "account_id");
-        if (TextUtils.isEmpty(account)) {
-            showActivity(mContext, new Intent(mContext, LoginActivity.class));
-        } else {
-            buy();
-        }
+        buy();
     }
 
     @Override

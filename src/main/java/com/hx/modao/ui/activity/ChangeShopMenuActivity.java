@@ -74,10 +74,10 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
     @Bind(R.id.tv_delete)
     TextView tvSubmit;
     /**
-     * Holds Base64 strings of photos picked on this screen only. Images that arrived with the
-     * intent are not counted, so the five-image limit covers new picks alone.
+     * Holds the Base64 photos picked on this screen only, ready for uploadFoodMenu. Images that
+     * arrived with the intent are not counted, so the five-image limit covers new picks alone.
      */
-    ArrayList<String> mUpLoadImgs = new ArrayList<>();
+    ArrayList<ShopImgBean> mUpLoadImgs = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -218,7 +218,9 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 if (resultList != null) {
                     String str = CommonFunction.imgToBase64(resultList.get(0).getPhotoPath());
-                    mUpLoadImgs.add(str);
+                    ShopImgBean bean = new ShopImgBean();
+                    bean.setMenu_img(str);
+                    mUpLoadImgs.add(bean);
                     View view = View.inflate(mContext, R.layout.view_add_item_img, null);
                     ImageView iv = (ImageView) view.findViewById(R.id.iv_item);
                     Glide.with(mContext).load(resultList.get(0).getPhotoPath()).into(iv);
@@ -237,13 +239,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
     public void changeSucc(String id) {
         // Photos picked here follow in a second request, as on the add screen.
         if (mUpLoadImgs.size() > 0) {
-            ArrayList<ShopImgBean> beans = new ArrayList<>();
-            for (String str : mUpLoadImgs) {
-                ShopImgBean bean = new ShopImgBean();
-                bean.setMenu_img(str);
-                beans.add(bean);
-            }
-            mPresenter.uploadFoodMenu(beans, item.getId());
+            mPresenter.uploadFoodMenu(mUpLoadImgs, item.getId());
         } else {
             T.showShort(mContext, "修改成功");
             finish();
