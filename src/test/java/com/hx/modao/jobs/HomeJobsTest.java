@@ -190,7 +190,8 @@ public class HomeJobsTest extends JobTestBase {
         EventBus.getDefault().post(new LoginSuccEvent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(a) instanceof MeFragment);
-        assertTrue(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).isSelected());        // a closed main screen no longer takes the events
+        assertTrue(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).isSelected());
+        // a closed main screen no longer takes the events
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         c.destroy();
         assertFalse(EventBus.getDefault().isRegistered(c.get()));

@@ -144,7 +144,8 @@ public class OrderJobsTest extends JobTestBase {
         List<View> rows = travelRows(l);
         assertEquals(6, rows.size());
         rows.get(0).findViewById(R.id.ll_item).performClick();
-        assertEquals("0", ((OrderListItem) started(l).getParcelableExtra("item")).getOrder_status());        // with the backend out of reach, the 提交中 dialog closes again
+        assertEquals("0", ((OrderListItem) started(l).getParcelableExtra("item")).getOrder_status());
+        // with the backend out of reach, the 提交中 dialog closes again
         OrderActivity c = packageOrder();
         server.stop();
         click(c, R.id.tv_submit);

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44–56: the shop owner's "me" tab, shop settings, menu packages, orders and ledger. */
+/** The shop owner's "me" tab, shop settings, menu packages, orders and ledger. */
 public class ShopJobsTest extends JobTestBase {
 
 
