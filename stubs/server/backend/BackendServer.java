@@ -433,7 +433,7 @@ public class BackendServer {
         return row("silver_piece", u == null ? "0" : u.s("silver_piece"));
     }
 
-    void sms(String phone, String code) {
+    void checkSmsCode(String phone, String code) {
         if (!code.equals(sms.get(phone))) throw fail("验证码错误或已过期");
         sms.remove(phone);
     }
@@ -462,7 +462,7 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
             if (find(users, "binding_phone", phone) != null) throw fail("该手机号已注册");
             if (s(b, "reg_pwd").isEmpty()) throw fail("请输入密码");
-            sms(phone, s(b, "phone_code"));
+            checkSmsCode(phone, s(b, "phone_code"));
             users.add(row("id", next(), "binding_phone", phone, "reg_pwd", pwd(s(b, "reg_pwd")), "nick_name", phone,
                     "head_img", "", "user_type", "1", "store_id", "0", "silver_piece", 0, "fortunella_venosa", 0,
                     "register_time", now(), "parent_id", s(b, "parent_id").isEmpty() ? "0" : s(b, "parent_id")));
@@ -471,7 +471,7 @@ public class BackendServer {
         on("userForgetPwd", b -> {
             Row u = need(find(users, "binding_phone", s(b, "binding_phone")), "该手机号未注册");
             if (s(b, "reg_pwd").isEmpty()) throw fail("请输入密码");
-            sms(u.s("binding_phone"), s(b, "phone_code"));
+            checkSmsCode(u.s("binding_phone"), s(b, "phone_code"));
             u.put("reg_pwd", pwd(s(b, "reg_pwd")));
             return row();
         });
@@ -493,7 +493,7 @@ public class BackendServer {
             if (!phone.matches("1\\d{10}")) throw fail("手机号格式错误");
             Row other = find(users, "binding_phone", phone);
             if (other != null && other != u) throw fail("该手机号已注册");
-            sms(phone, s(b, "phone_code"));
+            checkSmsCode(phone, s(b, "phone_code"));
             u.put("binding_phone", phone);
             return row();
         });
