@@ -410,7 +410,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
                 != PackageManager.PERMISSION_GRANTED) {
             // Android 12 and later want the coarse permission asked for with the fine one.
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, MY_PERMISSIONS_REQUEST_LOCATION);
 
         } else {
             locationService = ((AppController) getActivity().getApplication()).locationService;
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
      * Used both when requesting the permission and in the onRequestPermissionsResult switch. The
      * two must stay equal.
      */
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1000;
+    public final int MY_PERMISSIONS_REQUEST_LOCATION = 1000;
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_LOCATION: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
