@@ -31,8 +31,8 @@ public class AddAddressPresenter extends AddAddressContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                             mView.addSucc();
                     }
 
@@ -68,8 +68,8 @@ public class AddAddressPresenter extends AddAddressContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         mView.addSucc();
                     }
 

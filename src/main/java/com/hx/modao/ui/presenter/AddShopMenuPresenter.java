@@ -75,8 +75,8 @@ public class AddShopMenuPresenter extends AddShopMenuContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         mView.addImgsSucc();
                     }
 

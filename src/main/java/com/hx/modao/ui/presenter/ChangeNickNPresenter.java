@@ -33,9 +33,9 @@ public class ChangeNickNPresenter extends ChangeNickNContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(ChangeNick user) {
-                        super.onSuccess(user);
-                        PreferencesUtils.setPreferences(AppController.getInstance(), "nickname", user.getNick_name());
+                    public void onSuccess(ChangeNick result) {
+                        super.onSuccess(result);
+                        PreferencesUtils.setPreferences(AppController.getInstance(), "nickname", result.getNick_name());
 
                         mView.changeSucc();
                     }

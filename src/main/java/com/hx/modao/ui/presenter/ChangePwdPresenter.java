@@ -40,8 +40,8 @@ public class ChangePwdPresenter extends ChangePwdContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         PreferencesUtils.setPreferences(mContext, "password", newPwd);
 
                         mView.changeSucc();

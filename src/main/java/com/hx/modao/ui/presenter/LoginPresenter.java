@@ -50,10 +50,10 @@ public class LoginPresenter extends LoginContract.Presenter {
                    }
 
                    @Override
-                   public void onSuccess(Login user) {
-                       super.onSuccess(user);
+                   public void onSuccess(Login login) {
+                       super.onSuccess(login);
                        //---登录成功---
-                       UserInfo userInfo = user.getUser_info();
+                       UserInfo userInfo = login.getUser_info();
                        //数据缓存
                        PreferencesUtils.setPreferences(mContext, "account_id", userInfo.getBinding_phone());
                        PreferencesUtils.setPreferences(mContext, "id", userInfo.getId());

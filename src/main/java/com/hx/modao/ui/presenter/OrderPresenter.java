@@ -60,9 +60,9 @@ public class OrderPresenter extends OrderContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(OrderSucc user) {
-                        super.onSuccess(user);
-                        mView.submitSucc(user.getOrder_id());
+                    public void onSuccess(OrderSucc result) {
+                        super.onSuccess(result);
+                        mView.submitSucc(result.getOrder_id());
                     }
 
                     @Override
@@ -113,10 +113,10 @@ public class OrderPresenter extends OrderContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(AddressList user) {
-                        super.onSuccess(user);
+                    public void onSuccess(AddressList result) {
+                        super.onSuccess(result);
                         //判断是否有默认收货地址
-                        ArrayList<AddressItem> list=user.getAddress_list();
+                        ArrayList<AddressItem> list=result.getAddress_list();
                         // Stops at the first item whose flag is "1". If the list is empty or
                         // nothing matches, getAddrSucc is not called and the view gets only
                         // onComplete.
@@ -204,9 +204,9 @@ public class OrderPresenter extends OrderContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(QuerySucc user) {
-                        super.onSuccess(user);
-                        mView.onSearchOrderSucc(user.getSilver_piece());
+                    public void onSuccess(QuerySucc result) {
+                        super.onSuccess(result);
+                        mView.onSearchOrderSucc(result.getSilver_piece());
                     }
 
                     @Override
@@ -245,8 +245,8 @@ public class OrderPresenter extends OrderContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         mView.onQuerySucc();
                     }
 

@@ -40,9 +40,9 @@ public class PackageEvaluPresenter extends ChainEvalutContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(PackageEvalutList user) {
-                        super.onSuccess(user);
-                        mView.evalutSucc(user);
+                    public void onSuccess(PackageEvalutList result) {
+                        super.onSuccess(result);
+                        mView.evalutSucc(result);
                     }
 
                     @Override

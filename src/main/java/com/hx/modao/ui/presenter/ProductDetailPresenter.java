@@ -37,9 +37,9 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(ProductDetail user) {
-                        super.onSuccess(user);
-                        mView.detailSucc(user);
+                    public void onSuccess(ProductDetail result) {
+                        super.onSuccess(result);
+                        mView.detailSucc(result);
                     }
 
                     @Override

@@ -176,8 +176,8 @@ public class RechargePresenter extends RechargeContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         mView.onQuerySucc();
                     }
 

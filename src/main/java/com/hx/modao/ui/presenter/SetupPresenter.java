@@ -47,11 +47,11 @@ public class SetupPresenter extends SetUpContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(UploadPersonImg user) {
-                        super.onSuccess(user);
+                    public void onSuccess(UploadPersonImg result) {
+                        super.onSuccess(result);
                         // The url is saved under "USER_IMG" before uploadSucc, so a view that
                         // reads the preference in that callback already sees the new value.
-                        PreferencesUtils.setPreferences(mContext,"USER_IMG",user.getHead_img_url());
+                        PreferencesUtils.setPreferences(mContext,"USER_IMG",result.getHead_img_url());
                         mView.uploadSucc();
                     }
 

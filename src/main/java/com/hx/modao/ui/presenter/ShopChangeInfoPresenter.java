@@ -35,8 +35,8 @@ public class ShopChangeInfoPresenter extends ShopChangeInfoContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
-                        super.onSuccess(user);
+                    public void onSuccess(BaseResult result) {
+                        super.onSuccess(result);
                         mView.onChangeSucc();
                     }
 

@@ -35,7 +35,7 @@ public class ShopOrderPresenter extends ShopOrderContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult user) {
+                    public void onSuccess(BaseResult result) {
                         // dealSucc is the only action on success. The base onSuccess is not
                         // invoked first, unlike the other presenters.
                         mView.dealSucc();
