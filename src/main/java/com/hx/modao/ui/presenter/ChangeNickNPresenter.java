@@ -18,8 +18,8 @@ import rx.schedulers.Schedulers;
 public class ChangeNickNPresenter extends ChangeNickNContract.Presenter{
     @Override
     public void changeNickName(String name) {
-        String context = PreferencesUtils.getPreferences(AppController.getInstance(), "account_id");
-        ChangeNickNPost model = new ChangeNickNPost(context, name);
+        String accountId = PreferencesUtils.getPreferences(AppController.getInstance(), "account_id");
+        ChangeNickNPost model = new ChangeNickNPost(accountId, name);
         Gson gson = new Gson();
         String route = gson.toJson(model);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
