@@ -16,9 +16,8 @@ public interface HomeContract {
         public abstract void requestBanner();
 
         /**
-         * The endpoint is passed in as a URL string rather than fixed here, and onScrollNewsSucc
-         * takes a HomeInfoList.
+         * The type is passed in as a String, and onScrollNewsSucc takes a HomeInfoList.
          */
-        public abstract void requestList(String url);
+        public abstract void requestList(String type);
     }
 }

@@ -15,6 +15,6 @@ public interface LoginContract {
          * final on an abstract method's parameter binds no implementation, so overriders may
          * declare tel non-final.
          */
-        public abstract void requestLogin(final String tel, String code);
+        public abstract void requestLogin(final String tel, String password);
     }
 }

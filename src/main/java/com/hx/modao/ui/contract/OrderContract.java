@@ -14,13 +14,14 @@ public interface OrderContract {
         void getAddrSucc(AddressItem addressItem);
 
         /**
-         * submitSucc and onSearchOrderSucc both hand back the order id as a plain String.
+         * submitSucc hands back the order id and onSearchOrderSucc the silver piece balance, each as
+         * a plain String.
          */
         void submitSucc(String orderId);
 
         void onQuerySucc();
 
-        void onSearchOrderSucc(String orderId);
+        void onSearchOrderSucc(String silverPiece);
 
         void onWxResultSucc(WxResult wxResult);
 
