@@ -143,8 +143,8 @@ public class SignInFragment extends BaseListFragment<SignPresenter, SignInItem, 
                 list.add(resList.get(i));
             }
         }
-        int s = list.size() > 3 ? 3 : list.size();
-        for (int i = 0; i < s; i++) {
+        int headerCount = list.size() > 3 ? 3 : list.size();
+        for (int i = 0; i < headerCount; i++) {
             final int finalI = i;
             View imgItem = View.inflate(mContext, R.layout.view_header_imgview, null);
             ImageView iv = (ImageView) imgItem.findViewById(R.id.iv);

@@ -22,8 +22,8 @@ public class ChainDisVH extends BaseViewHolder<String> {
     }
 
     @Override
-    public void onBindViewHolder(View view, int position, String obj) {
+    public void onBindViewHolder(View view, int position, String item) {
         // Null and empty input both show as blank text in the title.
-        mTvTitle.setText(TextUtils.isEmpty(obj) ? "" : obj);
+        mTvTitle.setText(TextUtils.isEmpty(item) ? "" : item);
     }
 }

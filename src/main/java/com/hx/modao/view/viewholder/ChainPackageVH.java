@@ -45,15 +45,15 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
         tvPersoncost.setText(item.getPackage_price() + "");
 
         // getVariety_list must not be null. An empty list adds no child rows.
-        ArrayList<VarietyListBean> bean = item.getVariety_list();
+        ArrayList<VarietyListBean> beanList = item.getVariety_list();
         mLL.removeAllViews();
-        for(int i = 0 ; i < bean.size() ; i++) {
+        for(int i = 0 ; i < beanList.size() ; i++) {
 
             // Each variety gets its own inflated row, appended to mLL in list order.
             View mItemView = View.inflate(mContext,R.layout.view_chain_package_item,null);
             TextView mTvName = (TextView) mItemView.findViewById(R.id.tv_name);
             TextView mTvDesc = (TextView) mItemView.findViewById(R.id.tv_descr);
-            VarietyListBean beanItem = bean.get(i);
+            VarietyListBean beanItem = beanList.get(i);
             mTvName.setText(beanItem.getVariety_name());
             // Price and unit are joined with a slash, so 12 and "kg" give "12/kg".
             mTvDesc.setText(beanItem.getVariety_price()+"/"+beanItem.getVariety_unit());

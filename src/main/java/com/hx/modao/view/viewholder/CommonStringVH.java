@@ -25,7 +25,7 @@ public class CommonStringVH extends BaseViewHolder<String> {
     }
 
     @Override
-    public void onBindViewHolder(View view, int position, String obj) {
-        mTvTitle.setText(TextUtils.isEmpty(obj) ? "" : obj);
+    public void onBindViewHolder(View view, int position, String item) {
+        mTvTitle.setText(TextUtils.isEmpty(item) ? "" : item);
     }
 }
