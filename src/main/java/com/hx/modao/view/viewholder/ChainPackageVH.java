@@ -22,14 +22,14 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
 
     ImageView newsItemIvImg;
     TextView tvTitle;
-    TextView tvPersoncost;
+    TextView tvCost;
     LinearLayout mLL;
 
     public ChainPackageVH(View itemView) {
         super(itemView);
         newsItemIvImg = (ImageView) itemView.findViewById(R.id.news_item_iv_img);
         tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvPersoncost = (TextView) itemView.findViewById(R.id.tv_cost);
+        tvCost = (TextView) itemView.findViewById(R.id.tv_cost);
         mLL = (LinearLayout) itemView.findViewById(R.id.ll_contain);
     }
 
@@ -42,7 +42,7 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
     public void onBindViewHolder(View view, int position, ChainPackage item) {
         Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
-        tvPersoncost.setText(item.getPackage_price() + "");
+        tvCost.setText(item.getPackage_price() + "");
 
         // getVariety_list must not be null. An empty list adds no child rows.
         ArrayList<VarietyListBean> beanList = item.getVariety_list();

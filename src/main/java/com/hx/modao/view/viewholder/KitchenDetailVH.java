@@ -15,14 +15,14 @@ public class KitchenDetailVH extends BaseViewHolder<FoodMenu> {
 
     ImageView newsItemIvImg;
     TextView tvTitle;
-    TextView tvPersoncost;
+    TextView tvCost;
     TextView tvContent;
 
     public KitchenDetailVH(View itemView) {
         super(itemView);
         newsItemIvImg = (ImageView) itemView.findViewById(R.id.news_item_iv_img);
         tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvPersoncost = (TextView) itemView.findViewById(R.id.tv_cost);
+        tvCost = (TextView) itemView.findViewById(R.id.tv_cost);
         tvContent = (TextView) itemView.findViewById(R.id.tv_content);
     }
 
@@ -37,7 +37,7 @@ public class KitchenDetailVH extends BaseViewHolder<FoodMenu> {
         Glide.with(mContext).load(ApiFactory.HOST + item.getMenu_img()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getMenu_name());
         // The price gets a fixed per-portion suffix, so 18 becomes "18/份".
-        tvPersoncost.setText(item.getMenu_price() + "/份");
+        tvCost.setText(item.getMenu_price() + "/份");
         tvContent.setText(item.getMenu_introduction());
     }
 }
