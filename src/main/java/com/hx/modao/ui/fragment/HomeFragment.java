@@ -288,8 +288,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter, InfoItem, Home
      * content with its title.
      */
     private void setScrollNews(HomeInfoList response) {
-        HomeInfoList.InfoList Info = response.getInfo_List();
-        final ArrayList<InfoItem> list = Info.getList();
+        final ArrayList<InfoItem> list = response.getInfo_List().getList();
         mScrollNews.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             View view = View.inflate(mContext, R.layout.layout_scrollnews, null);
