@@ -18,8 +18,8 @@ import rx.schedulers.Schedulers;
 public class ChangeNickNPresenter extends ChangeNickNContract.Presenter{
     @Override
     public void changeNickName(String name) {
-        String context = PreferencesUtils.getPreferences(AppController.getInstance(), "account_id");
-        ChangeNickNPost model = new ChangeNickNPost(context, name);
+        String accountId = PreferencesUtils.getPreferences(AppController.getInstance(), "account_id");
+        ChangeNickNPost model = new ChangeNickNPost(accountId, name);
         Gson gson = new Gson();
         String route = gson.toJson(model);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
@@ -33,9 +33,9 @@ public class ChangeNickNPresenter extends ChangeNickNContract.Presenter{
                     }
 
                     @Override
-                    public void onSuccess(ChangeNick user) {
-                        super.onSuccess(user);
-                        PreferencesUtils.setPreferences(AppController.getInstance(), "nickname", user.getNick_name());
+                    public void onSuccess(ChangeNick result) {
+                        super.onSuccess(result);
+                        PreferencesUtils.setPreferences(AppController.getInstance(), "nickname", result.getNick_name());
 
                         mView.changeSucc();
                     }

@@ -22,14 +22,14 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
 
     ImageView newsItemIvImg;
     TextView tvTitle;
-    TextView tvPersoncost;
+    TextView tvCost;
     LinearLayout mLL;
 
     public ChainPackageVH(View itemView) {
         super(itemView);
         newsItemIvImg = (ImageView) itemView.findViewById(R.id.news_item_iv_img);
         tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvPersoncost = (TextView) itemView.findViewById(R.id.tv_cost);
+        tvCost = (TextView) itemView.findViewById(R.id.tv_cost);
         mLL = (LinearLayout) itemView.findViewById(R.id.ll_contain);
     }
 
@@ -42,18 +42,18 @@ public class ChainPackageVH extends BaseViewHolder<ChainPackage> {
     public void onBindViewHolder(View view, int position, ChainPackage item) {
         Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img_url()).error(R.color.gray_4).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
-        tvPersoncost.setText(item.getPackage_price() + "");
+        tvCost.setText(item.getPackage_price() + "");
 
         // getVariety_list must not be null. An empty list adds no child rows.
-        ArrayList<VarietyListBean> bean = item.getVariety_list();
+        ArrayList<VarietyListBean> beanList = item.getVariety_list();
         mLL.removeAllViews();
-        for(int i = 0 ; i < bean.size() ; i++) {
+        for(int i = 0 ; i < beanList.size() ; i++) {
 
             // Each variety gets its own inflated row, appended to mLL in list order.
             View mItemView = View.inflate(mContext,R.layout.view_chain_package_item,null);
             TextView mTvName = (TextView) mItemView.findViewById(R.id.tv_name);
             TextView mTvDesc = (TextView) mItemView.findViewById(R.id.tv_descr);
-            VarietyListBean beanItem = bean.get(i);
+            VarietyListBean beanItem = beanList.get(i);
             mTvName.setText(beanItem.getVariety_name());
             // Price and unit are joined with a slash, so 12 and "kg" give "12/kg".
             mTvDesc.setText(beanItem.getVariety_price()+"/"+beanItem.getVariety_unit());
