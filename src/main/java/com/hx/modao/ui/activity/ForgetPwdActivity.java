@@ -33,7 +33,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     @Override
     public void initData() {
         super.initData();
-        mPresenter = mPresenter = new ForgetPwdPresenter();
+        mPresenter = new ForgetPwdPresenter();
     }
 
     @Override
