@@ -1,6 +1,5 @@
 package com.hx.modao.ui.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class BillDetailActivity extends BaseActivity {
         // The Bill must arrive as a Parcelable under ITEM. Without it, item is null and every line
         // below throws.
         item = getIntent().getParcelableExtra(ITEM);
-        Glide.with((Context) mContext).load(ApiFactory.HOST + item.getPackage_img()).into(newsItemIvImg);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getPackage_img()).into(newsItemIvImg);
         tvTitle.setText(item.getPackage_name());
         tvPrice.setText(item.getReal_pay_money());
         // An empty or null receiver name, address or phone shows a placeholder instead of a blank

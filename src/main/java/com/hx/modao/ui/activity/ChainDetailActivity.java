@@ -1,6 +1,5 @@
 package com.hx.modao.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,7 +109,7 @@ public class ChainDetailActivity extends BaseListActivity<BasePresenter, ChainPa
         // resource id.
         mTvTel.setText("" +item.getChain_store_phone());
         mTvTime.setText("营业时间:" +item.getBusiness_hours());
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(ApiFactory.HOST + item.getChain_store_img())
                 .error(R.color.gray_4)
                 .into(mIvStore);

@@ -1,6 +1,5 @@
 package com.hx.modao.ui.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,7 +90,7 @@ public class KitchenDetailActivity extends BaseListActivity<BasePresenter, FoodM
         mTvAddress.setText(item.getKitchen_address());
         mTvTel.setText(item.getLink_phone() + "");
         mTvTime.setText("营业时间:" + item.getBusiness_hours());
-        Glide.with((Context) mContext).load(ApiFactory.HOST + item.getCover_img()).error(R.color.gray_4).into(mIvStore);
+        Glide.with(mContext).load(ApiFactory.HOST + item.getCover_img()).error(R.color.gray_4).into(mIvStore);
 
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -93,7 +93,7 @@ public class PartWithDrawActivity extends BaseActivity<WithDrawPresenter> implem
                         model.setBank_name(mEtBankName.getText().toString());
                         model.setBank_card(mEtBankNum.getText().toString());
                         model.setAccount_holder(mEtName.getText().toString());
-                        model.setWithdraw_amount("" + money);
+                        model.setWithdraw_amount(money);
                         model.setUser_id(userId);
 
                         mPresenter.requestWithDraw(model);

@@ -55,7 +55,7 @@ public class TakeOutODetailActivity extends BaseActivity<TakeOutDetailPresenter>
     public void initData() {
         super.initData();
         mPresenter = new TakeOutDetailPresenter();
-        OrderListItem item = (OrderListItem) getIntent().getParcelableExtra(ITEM);
+        OrderListItem item = getIntent().getParcelableExtra(ITEM);
         dealData(item);
     }
 
