@@ -89,8 +89,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
             return;
         }
         showProgressDialog("修改中");
-        String mMd4Pwd = CommonFunction.MD5(password1).toUpperCase();
-        ForgetPwdPost model = new ForgetPwdPost(newTel, mMd4Pwd);
+        String mMd5Pwd = CommonFunction.MD5(password1).toUpperCase();
+        ForgetPwdPost model = new ForgetPwdPost(newTel, mMd5Pwd);
         model.setPhone_code(code);
         mPresenter.update(model);
     }

@@ -88,8 +88,8 @@ public class SignActivity extends BaseActivity<UserSignPresenter> implements Use
         model.setPhone_code(code);
         model.setParent_id("0");
         model.setBinding_phone(newTel);
-        String mMd4Pwd = CommonFunction.MD5(password1).toUpperCase();
-        model.setReg_pwd(mMd4Pwd);
+        String mMd5Pwd = CommonFunction.MD5(password1).toUpperCase();
+        model.setReg_pwd(mMd5Pwd);
         mPresenter.sign(model);
     }
 
