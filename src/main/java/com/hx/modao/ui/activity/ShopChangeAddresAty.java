@@ -57,20 +57,20 @@ public class ShopChangeAddresAty extends BaseActivity<ShopChangeInfoPresenter> i
 
     @OnClick({R.id.tv_save})
     public void save() {
-        String newTel = etNewphone.getText().toString().trim();
-        checkPhoneStyle(newTel);
+        String newAddress = etNewphone.getText().toString().trim();
+        checkAddress(newAddress);
     }
 
     /**
      * The only check is that the trimmed input is non-empty.
      */
-    private void checkPhoneStyle(String newTel) {
-        if (TextUtils.isEmpty(newTel)) {
+    private void checkAddress(String newAddress) {
+        if (TextUtils.isEmpty(newAddress)) {
             T.showShort(mContext, "请输入最新地址");
         }
         else {
             ShopInfoPost model = new ShopInfoPost();
-            model.setChain_store_adress(newTel);
+            model.setChain_store_adress(newAddress);
             // The other fields are copied from item so the update keeps them as they are. Without
             // the extra, only the address is sent.
             if (item != null) {

@@ -54,13 +54,13 @@ public class ShopChangePerCostAty extends BaseActivity<ShopChangeInfoPresenter> 
 
     @OnClick({R.id.tv_save})
     public void save() {
-        String newTel = etNewphone.getText().toString().trim();
+        String newCost = etNewphone.getText().toString().trim();
         // Any non-empty text is sent as it is; no numeric check is made.
-        if (TextUtils.isEmpty(newTel)) {
+        if (TextUtils.isEmpty(newCost)) {
             T.showShort(mContext, "请输入人均消费价格");
         } else {
             ShopInfoPost model = new ShopInfoPost();
-            model.setConsumption_per_person(newTel);
+            model.setConsumption_per_person(newCost);
             // Without the extra, only the cost is sent.
             if (item != null) {
                 model.setChain_store_name(item.getChain_store_name());
