@@ -37,11 +37,11 @@ public class ShoperSetupActivity$$ViewBinder<T extends com.hx.modao.ui.activity.
         target.setUpPhoto();
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_name, "method 'changeNickName'");
+    view = finder.findRequiredView(source, R.id.ll_name, "method 'changeName'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changeNickName();
+        target.changeName();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_tel, "method 'changeTel'");
@@ -51,20 +51,18 @@ public class ShoperSetupActivity$$ViewBinder<T extends com.hx.modao.ui.activity.
         target.changeTel();
       }
     });
-    // ll_address is wired to changePwd, which opens the address editor.
-    view = finder.findRequiredView(source, R.id.ll_address, "method 'changePwd'");
+    view = finder.findRequiredView(source, R.id.ll_address, "method 'changeAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changePwd();
+        target.changeAddress();
       }
     });
-    // ll_personcost is wired to toAddress, which opens the per-person cost editor.
-    view = finder.findRequiredView(source, R.id.ll_personcost, "method 'toAddress'");
+    view = finder.findRequiredView(source, R.id.ll_personcost, "method 'changePerCost'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toAddress();
+        target.changePerCost();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_aboutcom, "method 'aboutCompany'");

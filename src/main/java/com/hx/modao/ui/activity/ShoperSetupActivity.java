@@ -139,7 +139,7 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
     }
 
     @OnClick(R.id.ll_name)
-    public void changeNickName() {
+    public void changeName() {
         Intent mIntent = new Intent(mContext, ShopChangeNameAty.class);
         // item is attached only after requestSucc has filled it.
         if (item != null)
@@ -157,7 +157,7 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
     }
 
     @OnClick(R.id.ll_address)
-    public void changePwd() {
+    public void changeAddress() {
         Intent mIntent = new Intent(mContext, ShopChangeAddresAty.class);
         if (item != null)
             mIntent.putExtra("item", item);
@@ -165,7 +165,7 @@ public class ShoperSetupActivity extends BaseActivity<ShoperSetupPresenter> impl
     }
 
     @OnClick(R.id.ll_personcost)
-    public void toAddress() {
+    public void changePerCost() {
 
         Intent mIntent = new Intent(mContext, ShopChangePerCostAty.class);
         if (item != null)
