@@ -31,9 +31,8 @@ public class ChangeShopMenuActivity$$ViewBinder<T extends ChangeShopMenuActivity
     target.llImgs = finder.castView(view, R.id.ll_imgs, "field 'llImgs'");
     view = finder.findRequiredView(source, R.id.ll_addimgs, "field 'llAddImgs'");
     target.llAddImgs = finder.castView(view, R.id.ll_addimgs, "field 'llAddImgs'");
-    // tvSubmit is bound to the tv_delete view, which onClick treats as the delete action.
-    view = finder.findRequiredView(source, R.id.tv_delete, "field 'tvSubmit'");
-    target.tvSubmit = finder.castView(view, R.id.tv_delete, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete'");
+    target.tvDelete = finder.castView(view, R.id.tv_delete, "field 'tvDelete'");
   }
 
   /**
@@ -52,6 +51,6 @@ public class ChangeShopMenuActivity$$ViewBinder<T extends ChangeShopMenuActivity
     target.llDishcontain = null;
     target.llImgs = null;
     target.llAddImgs = null;
-    target.tvSubmit = null;
+    target.tvDelete = null;
   }
 }

@@ -72,7 +72,7 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
     public static final String ITEM_DISH_LIST = "item_dish_list";
     String mStoreId;
     @Bind(R.id.tv_delete)
-    TextView tvSubmit;
+    TextView tvDelete;
     /**
      * Holds the Base64 photos picked on this screen only, ready for uploadFoodMenu. Images that
      * arrived with the intent are not counted, so the five-image limit covers new picks alone.
@@ -83,15 +83,15 @@ public class ChangeShopMenuActivity extends BaseActivity<ChangeShopMenuPresenter
     public void initView() {
         super.initView();
         mTvTitle.setText("修改菜单");
-        TextView mIvRight = (TextView) findViewById(R.id.iv_title_right);
-        mIvRight.setText("保存");
+        TextView mTvRight = (TextView) findViewById(R.id.iv_title_right);
+        mTvRight.setText("保存");
         mPresenter = new ChangeShopMenuPresenter();
         mStoreId = PreferencesUtils.getPreferences(mContext, "shop_id");
 
         ivAdd.setOnClickListener(this);
         llAddImgs.setOnClickListener(this);
-        tvSubmit.setOnClickListener(this);
-        mIvRight.setOnClickListener(this);
+        tvDelete.setOnClickListener(this);
+        mTvRight.setOnClickListener(this);
     }
 
     @Override
