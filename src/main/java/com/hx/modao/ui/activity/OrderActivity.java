@@ -182,7 +182,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      * The WeChat query hands over the balance, not the order id; only its arrival matters here.
      */
     @Override
-    public void onSearchOrderSucc(String orderId) {
+    public void onSearchOrderSucc(String balance) {
         paySucc();
     }
 
