@@ -33,7 +33,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     @Override
     public void initData() {
         super.initData();
-        mPresenter = mPresenter = new ForgetPwdPresenter();
+        mPresenter = new ForgetPwdPresenter();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
             return;
         }
         showProgressDialog("修改中");
-        String mMd4Pwd = CommonFunction.MD5(password1).toUpperCase();
-        ForgetPwdPost model = new ForgetPwdPost(newTel, mMd4Pwd);
+        String mMd5Pwd = CommonFunction.MD5(password1).toUpperCase();
+        ForgetPwdPost model = new ForgetPwdPost(newTel, mMd5Pwd);
         model.setPhone_code(code);
         mPresenter.update(model);
     }
