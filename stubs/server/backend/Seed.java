@@ -41,7 +41,7 @@ class Seed {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Math.max(dayStart, now - 1000L * ++tick)));
     }
 
-    /** A day before today as "yyyy-MM-dd HH:mm:ss" (for news and evaluations). */
+    /** The given number of days before today, in the given format (for news and evaluations). */
     private String daysAgo(int days, String fmt) {
         return new SimpleDateFormat(fmt).format(new Date(now - days * 86_400_000L - 60_000L * ++tick));
     }
